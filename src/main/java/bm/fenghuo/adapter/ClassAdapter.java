@@ -1,0 +1,22 @@
+package bm.fenghuo.adapter;
+
+import bm.fenghuo.R;
+import bm.fenghuo.bean.UseEvENT;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+public class ClassAdapter extends BaseQuickAdapter<UseEvENT> {
+    public ClassAdapter(int layoutResId, List<UseEvENT> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder baseViewHolder, UseEvENT s) {
+        // Taps on class_item are reported to the item-child click listener set on this adapter.
+        baseViewHolder.setText(R.id.class_item,s.name)
+                .setOnClickListener(R.id.class_item,new OnItemChildClickListener());
+    }
+}

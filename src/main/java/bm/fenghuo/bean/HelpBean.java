@@ -1,0 +1,8 @@
+package bm.fenghuo.bean;
+
+/**
+ * Holds no fields, so instances carry no data.
+ */
+public class HelpBean {
+
+}

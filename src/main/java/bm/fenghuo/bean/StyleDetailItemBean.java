@@ -1,0 +1,9 @@
+package bm.fenghuo.bean;
+
+/**
+ * 瓶型选择bean
+ */
+
+
+public class StyleDetailItemBean {
+}

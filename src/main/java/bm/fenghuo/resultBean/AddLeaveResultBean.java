@@ -1,0 +1,8 @@
+package bm.fenghuo.resultBean;
+
+/**
+ * 添加留言
+ */
+
+public class AddLeaveResultBean {
+}

@@ -1,0 +1,7 @@
+package bm.fenghuo.resultBean;
+
+/**
+ * Has no fields, so no response data is kept here.
+ */
+public class SignupResultBean {
+}

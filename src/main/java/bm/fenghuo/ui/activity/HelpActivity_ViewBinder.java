@@ -1,0 +1,15 @@
+package bm.fenghuo.ui.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Creates a new binding that wires HelpActivity's views and clicks.
+ */
+public final class HelpActivity_ViewBinder implements ViewBinder<HelpActivity> {
+  @Override
+  public Unbinder bind(Finder finder, HelpActivity target, Object source) {
+    return new HelpActivity_ViewBinding<>(target, finder, source);
+  }
+}

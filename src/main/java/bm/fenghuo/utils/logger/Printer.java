@@ -1,0 +1,34 @@
+package bm.fenghuo.utils.logger;
+
+public interface Printer {
+
+	Settings init(String tag);
+
+	Settings getSettings();
+
+	/**
+	 * Returns a Printer, so a tag and method count can precede a log call.
+	 */
+	Printer t(String tag, int methodCount);
+
+	void d(String message, Object... args);
+
+	void e(String message, Object... args);
+
+	void e(Throwable throwable, String message, Object... args);
+
+	void w(String message, Object... args);
+
+	void i(String message, Object... args);
+
+	void v(String message, Object... args);
+
+	void wtf(String message, Object... args);
+
+	void json(String json);
+
+	void xml(String xml);
+
+	void object(Object object);
+
+}
