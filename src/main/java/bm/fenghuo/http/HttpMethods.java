@@ -212,7 +212,7 @@ public class HttpMethods {
                 .client(httpClientBuilder.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .baseUrl(BASE_URL)
+                .baseUrl(System.getProperty("fenghuo.base_url", BASE_URL))
                 .build();
 
         api = retrofit.create(ApiService.class);

@@ -19,7 +19,7 @@ public class LiftMoreActivity_ViewBinding<T extends LiftMoreActivity> implements
 
     target.hand_photo = finder.findRequiredViewAsType(source, R.id.hand_photo, "field 'hand_photo'", ImageView.class);
     target.liftWritePhoto = finder.findRequiredViewAsType(source, R.id.lift_write_photo, "field 'liftWritePhoto'", RecyclerView.class);
-    target.handSave = finder.findRequiredViewAsType(source, R.id.hand_save, "field 'handSave'", TextView.class);
+    target.hand_save = finder.findRequiredViewAsType(source, R.id.hand_save, "field 'hand_save'", TextView.class);
     target.et_hend_title = finder.findRequiredViewAsType(source, R.id.et_hend_title, "field 'et_hend_title'", EditText.class);
     target.et_content = finder.findRequiredViewAsType(source, R.id.et_content, "field 'et_content'", EditText.class);
     target.hand_yuyin = finder.findRequiredViewAsType(source, R.id.hand_yuyin, "field 'hand_yuyin'", ImageView.class);
@@ -43,7 +43,7 @@ public class LiftMoreActivity_ViewBinding<T extends LiftMoreActivity> implements
 
     target.hand_photo = null;
     target.liftWritePhoto = null;
-    target.handSave = null;
+    target.hand_save = null;
     target.et_hend_title = null;
     target.et_content = null;
     target.hand_yuyin = null;

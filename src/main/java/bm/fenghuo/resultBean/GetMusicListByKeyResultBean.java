@@ -1,0 +1,93 @@
+package bm.fenghuo.resultBean;
+
+import java.util.List;
+
+/**
+ * 音乐搜索结果（HttpResult 的 data）
+ */
+public class GetMusicListByKeyResultBean {
+    private String current_page;
+    private int total_page;
+    private List<DataBean> data;
+
+    public String getCurrent_page() {
+        return current_page;
+    }
+
+    public void setCurrent_page(String current_page) {
+        this.current_page = current_page;
+    }
+
+    public int getTotal_page() {
+        return total_page;
+    }
+
+    public void setTotal_page(int total_page) {
+        this.total_page = total_page;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private String hash;
+        private String songname;
+        private String filename;
+        private String singername;
+        private String album_name;
+        private boolean checks;
+
+        public String getHash() {
+            return hash;
+        }
+
+        public void setHash(String hash) {
+            this.hash = hash;
+        }
+
+        public String getSongname() {
+            return songname;
+        }
+
+        public void setSongname(String songname) {
+            this.songname = songname;
+        }
+
+        public String getFilename() {
+            return filename;
+        }
+
+        public void setFilename(String filename) {
+            this.filename = filename;
+        }
+
+        public String getSingername() {
+            return singername;
+        }
+
+        public void setSingername(String singername) {
+            this.singername = singername;
+        }
+
+        public String getAlbum_name() {
+            return album_name;
+        }
+
+        public void setAlbum_name(String album_name) {
+            this.album_name = album_name;
+        }
+
+        public boolean getChecks() {
+            return checks;
+        }
+
+        public void setChecks(boolean checks) {
+            this.checks = checks;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package bm.fenghuo.resultBean;
+
+/**
+ * 页面内容 (HttpResult data): HTML text.
+ */
+public class GetPageContentResultBean {
+
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

@@ -1,0 +1,76 @@
+package bm.fenghuo.resultBean;
+
+import java.util.List;
+
+/**
+ * 自己追悼会的成长记录列表
+ * cdate 格式 yyyy-MM-dd HH:mm:ss
+ */
+public class LiftListResultBean {
+    private int status;
+    private String msg;
+    private List<DataBean> data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private String id;
+        private String party_id;
+        private String title;
+        private String cdate;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getParty_id() {
+            return party_id;
+        }
+
+        public void setParty_id(String party_id) {
+            this.party_id = party_id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getCdate() {
+            return cdate;
+        }
+
+        public void setCdate(String cdate) {
+            this.cdate = cdate;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package bm.fenghuo.resultBean;
+
+/**
+ * 保存一句话的结果
+ */
+public class PartyYiJuHuaEpitaphResultBean {
+    private int status;
+    private String msg;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}
