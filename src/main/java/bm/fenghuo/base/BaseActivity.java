@@ -33,7 +33,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                 .subscribe(new Action1<ActivityFinishEvent>() {
                     @Override
                     public void call(ActivityFinishEvent event) {
-                        String name = getClass().getSimpleName();
+                        String name = BaseActivity.this.getClass().getSimpleName();
                         if (name.equals(event.name) || (name + "Finish").equals(event.name)) {
                             finish();
                         }
