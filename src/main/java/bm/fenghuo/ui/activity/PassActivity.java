@@ -103,7 +103,7 @@ public class PassActivity extends BaseActivity {
             toashutil("验证码错误");
         } else if (TextUtil.isEmpty(newpwd)) {
             toashutil("密码不能为空");
-        } else if (newpwd.length() < 5 || newpwd.length() > 17) {
+        } else if (newpwd.length() < 6 || newpwd.length() > 16) {
             ToastUtil.show("请输入6-16位字符或密码");
         } else {
             ResetPwd request = new ResetPwd();

@@ -335,14 +335,15 @@ public class MeFragment extends BaseFragment {
 
     /**
      * Starts third-party authorization through UMShareAPI, which gets its result via
-     * onActivityResult. The callbacks only show toasts, and cancel and error show the same
-     * message.
+     * onActivityResult. A completed authorization is bound to the account (domain wx or qq, as
+     * GetUserInfo's is_wx and is_qq), and cancel and error show the same message.
      */
     private void bingLogin(SHARE_MEDIA media) {
         umShareAPI.doOauthVerify(getActivity(), media, new UMAuthListener() {
             @Override
             public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> map) {
                 Toast.makeText(getActivity(), "授权完成", Toast.LENGTH_LONG).show();
+                BindThirdAccout(platform == SHARE_MEDIA.WEIXIN ? "wx" : "qq", map.get("access_token"));
             }
 
             @Override
@@ -433,7 +434,7 @@ public class MeFragment extends BaseFragment {
             GetUserInfo();
         } else if (requestCode == 3 && resultCode == -1) {
             //昵称
-            String username = data.getStringExtra("username");
+            String username = data.getStringExtra("user_name");
             tvName.setText(username);
             GetUserInfo();
             ToastUtil.show("保存成功");

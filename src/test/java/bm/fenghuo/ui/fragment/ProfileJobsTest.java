@@ -1,0 +1,416 @@
+package bm.fenghuo.ui.fragment;
+
+import static bm.fenghuo.TestSupport.click;
+import static bm.fenghuo.TestSupport.next;
+import static bm.fenghuo.TestSupport.type;
+import static bm.fenghuo.TestSupport.waitFor;
+import static bm.fenghuo.TestSupport.waitForToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.Callable;
+
+import apiserver.State;
+import bm.fenghuo.App;
+import bm.fenghuo.R;
+import bm.fenghuo.TestSupport;
+import bm.fenghuo.ui.activity.AskForLeaveActivity;
+import bm.fenghuo.ui.activity.BirthdayActivity;
+import bm.fenghuo.ui.activity.EmailActivity;
+import bm.fenghuo.ui.activity.GenderActivity;
+import bm.fenghuo.ui.activity.HeadActivity;
+import bm.fenghuo.ui.activity.LoginActivity;
+import bm.fenghuo.ui.activity.MainActivity;
+import bm.fenghuo.ui.activity.NicknameActivity;
+import bm.fenghuo.ui.activity.PassActivity;
+import bm.fenghuo.ui.activity.PhoneActivity;
+import bm.fenghuo.ui.activity.ProtocolActivity;
+import bm.fenghuo.ui.activity.RespectingMeActivity;
+import bm.fenghuo.ui.activity.SignatureActivity;
+import bm.fenghuo.ui.activity.SiteActivity;
+import bm.fenghuo.ui.activity.SplashLoginActivity;
+import bm.fenghuo.ui.activity.UserFeedBackActivity;
+import bm.fenghuo.ui.activity.localtionActivity;
+import bm.fenghuo.utils.SharePreferenceUtil;
+
+/** Jobs 6 and 9 to 18: the Me tab's profile and its editors, the drawer's settings and leave. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+
+    private State state;
+    private State.User user;
+    private MainActivity main;
+    private Intent opened;
+
+    /** A registered user, logged in as LoginActivity leaves it. */
+    @Before
+    public void setUp() {
+        state = TestSupport.server().state;
+        user = state.addUser(String.format("139%08d", state.users.size() + 1), "secret1");
+        SharePreferenceUtil.put(App.getContext(), "user_id", user.id);
+        SharePreferenceUtil.setUserId(user.id);
+        SharePreferenceUtil.put(App.getContext(), "phone", user.mobile);
+        SharePreferenceUtil.put(App.getContext(), "pwd", user.pwd);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Switches to the Me tab and waits for the profile to show. */
+    private void openMe() {
+        click(main, R.id.me);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return main.findViewById(R.id.tv_photo) != null && user.mobile.equals(text(main, R.id.tv_photo));
+            }
+        });
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks a view of the screen and starts the screen it opened, as Android would. */
+    private <T extends Activity> T open(Activity from, int id, Class<T> type) {
+        click(from, id);
+        opened = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(type, opened).setup().get();
+    }
+
+    /** Waits for the editor to close and hands its result back to the Me tab. */
+    private void back(final Activity editor) {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return editor.isFinishing();
+            }
+        });
+        shadowOf(main).receiveResult(opened, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+    }
+
+    /** Waits until the loading dialog of the screen's request has closed. */
+    private static void loaded() {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !ShadowDialog.getLatestDialog().isShowing();
+            }
+        });
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private void waitForMe(final int id, final String shown) {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shown.equals(text(main, id));
+            }
+        });
+    }
+
+    @Test
+    public void profileShowsTheUsersFieldsAndBindings() {
+        user.user_name = "小明";
+        user.sex = "2";
+        user.signature = "活在当下";
+        user.email = "ming@example.com";
+        user.birthday = "1990-05-06";
+        user.city_id = "440305";
+        user.bindings.put("wx", "token");
+        openMe();
+        assertEquals("小明", text(main, R.id.tv_name));
+        assertEquals("女神", text(main, R.id.tv_gender));
+        assertEquals("活在当下", text(main, R.id.tv_signature));
+        assertEquals("ming@example.com", text(main, R.id.tv_email));
+        assertEquals("1990-05-06", text(main, R.id.tv_date));
+        assertEquals("广东省-深圳市-南山区", text(main, R.id.tv_address));
+        assertEquals("******", text(main, R.id.tv_pwd));
+        assertEquals("已绑定", text(main, R.id.tv_weixin));
+        assertEquals("未绑定", text(main, R.id.tv_qq));
+        assertEquals("小明", SharePreferenceUtil.get("user_name", ""));
+    }
+
+    @Test
+    public void avatarIsPickedUploadedAndSaved() throws Exception {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(pictures, "me.png"))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        openMe();
+        HeadActivity head = open(main, R.id.party_photo, HeadActivity.class);
+        click(head, R.id.choose_photo);
+        withText(head.getWindow().getDecorView(), "打开相册").performClick();
+        back(head);
+        assertTrue(state.files.get(user.avatar).original.contains("me.png"));
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return state.url(user.avatar).equals(SharePreferenceUtil.get("avatar", ""));
+            }
+        });
+    }
+
+    @Test
+    public void editorsSaveNicknameEmailGenderSignatureAndBirthday() {
+        openMe();
+        NicknameActivity nick = open(main, R.id.styleform, NicknameActivity.class);
+        type(nick, R.id.et_username, "新名字");
+        click(nick, R.id.tv_save);
+        back(nick);
+        assertEquals("新名字", text(main, R.id.tv_name));
+        EmailActivity email = open(main, R.id.styleTow, EmailActivity.class);
+        type(email, R.id.et_email, "new@example.com");
+        click(email, R.id.tv_save);
+        back(email);
+        GenderActivity gender = open(main, R.id.styleThree, GenderActivity.class);
+        click(gender, R.id.rl_male);
+        back(gender);
+        SignatureActivity sign = open(main, R.id.style_signaOne, SignatureActivity.class);
+        type(sign, R.id.et_signature, "慢慢来");
+        click(sign, R.id.tv_save);
+        back(sign);
+        BirthdayActivity birthday = open(main, R.id.stylefive, BirthdayActivity.class);
+        click(birthday, R.id.tv_birthday);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1988, 1, 29);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        back(birthday);
+        assertEquals("1988-02-29", text(main, R.id.tv_date));
+        waitForMe(R.id.tv_gender, "男神");
+        assertEquals("新名字/new@example.com/1/慢慢来/1988-02-29",
+                user.user_name + "/" + user.email + "/" + user.sex + "/" + user.signature + "/" + user.birthday);
+        waitForMe(R.id.tv_email, "new@example.com");
+        waitForMe(R.id.tv_signature, "慢慢来");
+    }
+
+    @Test
+    public void editorsRefuseEmptyNicknameOrSignatureAndABadEmail() {
+        openMe();
+        NicknameActivity nick = open(main, R.id.styleform, NicknameActivity.class);
+        click(nick, R.id.result);
+        click(nick, R.id.tv_save);
+        waitForToast("请输入你的昵称");
+        EmailActivity email = open(main, R.id.styleTow, EmailActivity.class);
+        type(email, R.id.et_email, "not-an-email");
+        click(email, R.id.tv_save);
+        waitForToast("请输入正确邮箱");
+        SignatureActivity sign = open(main, R.id.style_signaOne, SignatureActivity.class);
+        type(sign, R.id.et_signature, "   ");
+        click(sign, R.id.tv_save);
+        waitForToast("请输入你的签名");
+        assertFalse(nick.isFinishing() || email.isFinishing() || sign.isFinishing());
+        assertEquals(user.mobile + "//", user.user_name + "/" + user.email + "/" + user.signature);
+    }
+
+    @Test
+    public void regionIsPickedFromTheServersTree() {
+        openMe();
+        localtionActivity region = open(main, R.id.styleAddress, localtionActivity.class);
+        loaded();
+        click(region, R.id.tv_birthday);
+        Dialog wheels = ShadowDialog.getLatestDialog();
+        ((com.bigkoo.pickerview.lib.WheelView) wheels.findViewById(R.id.wv_one)).setCurrentItem(2);
+        ((com.bigkoo.pickerview.lib.WheelView) wheels.findViewById(R.id.wv_two)).setCurrentItem(1);
+        ((com.bigkoo.pickerview.lib.WheelView) wheels.findViewById(R.id.wv_three)).setCurrentItem(1);
+        wheels.findViewById(R.id.tv_ok).performClick();
+        assertEquals("浙江省-宁波市-鄞州区", text(region, R.id.tv_birthday));
+        back(region);
+        assertEquals("330212", user.city_id);
+        waitForMe(R.id.tv_address, "浙江省-宁波市-鄞州区");
+    }
+
+    @Test
+    public void phoneIsBoundWithTheCodeSentToIt() {
+        openMe();
+        PhoneActivity phone = open(main, R.id.stylephont, PhoneActivity.class);
+        type(phone, R.id.et_phone, "13700000001");
+        click(phone, R.id.tv_get_code);
+        waitFor(codeSent("13700000001/bind"));
+        type(phone, R.id.edt_code, state.codes.get("13700000001/bind"));
+        click(phone, R.id.tv_save);
+        waitForToast("绑定手机成功");
+        back(phone);
+        assertEquals("13700000001", user.mobile);
+        assertEquals("13700000001", text(main, R.id.tv_photo));
+    }
+
+    private Callable<Boolean> codeSent(final String key) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return state.codes.containsKey(key);
+            }
+        };
+    }
+
+    @Test
+    public void phoneScreenChecksNumberAndCode() {
+        openMe();
+        PhoneActivity phone = open(main, R.id.stylephont, PhoneActivity.class);
+        type(phone, R.id.et_phone, "1370000");
+        click(phone, R.id.tv_get_code);
+        waitForToast("请输入正确的手机号码");
+        type(phone, R.id.et_phone, "13700000002");
+        type(phone, R.id.edt_code, "123");
+        click(phone, R.id.tv_save);
+        waitForToast("请输入正确的验证码");
+        click(phone, R.id.tv_get_code);
+        waitFor(codeSent("13700000002/bind"));
+        loaded();
+        type(phone, R.id.edt_code, "0000".equals(state.codes.get("13700000002/bind")) ? "1111" : "0000");
+        click(phone, R.id.tv_save);
+        waitForToast("验证码错误");
+        assertFalse(phone.isFinishing());
+    }
+
+    @Test
+    public void passwordIsChangedAndTheNewOneLogsIn() {
+        openMe();
+        PassActivity pass = open(main, R.id.stylepass, PassActivity.class);
+        click(pass, R.id.tv_get_code);
+        waitFor(codeSent(user.mobile + "/reset"));
+        loaded();
+        type(pass, R.id.edt_code, state.codes.get(user.mobile + "/reset"));
+        type(pass, R.id.et_newpwd, "newpass1");
+        click(pass, R.id.tv_save);
+        waitForToast("修改成功");
+        back(pass);
+        assertEquals("newpass1", user.pwd);
+        assertEquals("newpass1", SharePreferenceUtil.get("pwd", ""));
+        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_zh, user.mobile);
+        type(login, R.id.et_zh2, "newpass1");
+        click(login, R.id.tv_submit);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return login.isFinishing();
+            }
+        });
+    }
+
+    @Test
+    public void passwordScreenChecksTheLength() {
+        openMe();
+        PassActivity pass = open(main, R.id.stylepass, PassActivity.class);
+        click(pass, R.id.tv_get_code);
+        waitFor(codeSent(user.mobile + "/reset"));
+        loaded();
+        type(pass, R.id.edt_code, state.codes.get(user.mobile + "/reset"));
+        click(pass, R.id.tv_save);
+        waitForToast("密码不能为空");
+        for (String pwd : new String[]{"12345", "12345678901234567"}) {
+            type(pass, R.id.et_newpwd, pwd);
+            click(pass, R.id.tv_save);
+            waitForToast("请输入6-16位字符或密码");
+        }
+        assertEquals("secret1", user.pwd);
+    }
+
+    @Test
+    public void weChatAndQqAuthorizationsAreBound() {
+        openMe();
+        click(main, R.id.styleweixin);
+        waitForToast("授权完成");
+        waitForMe(R.id.tv_weixin, "已绑定");
+        click(main, R.id.styleqq);
+        waitForMe(R.id.tv_qq, "已绑定");
+        assertTrue(user.bindings.containsKey("wx") && user.bindings.containsKey("qq"));
+    }
+
+    @Test
+    public void settingsKeepTheVoiceSwitchAndShowAboutAndAgreement() {
+        SiteActivity site = open(main, R.id.ll_setup, SiteActivity.class);
+        CheckBox voice = (CheckBox) site.findViewById(R.id.cb_off);
+        assertTrue(voice.isChecked());
+        voice.performClick();
+        assertEquals(false, SharePreferenceUtil.get("isPronunciation", true));
+        final WebView about = (WebView) open(site, R.id.rl_me, RespectingMeActivity.class).findViewById(R.id.web_content);
+        final WebView agreement = (WebView) open(site, R.id.rl_protocol, ProtocolActivity.class).findViewById(R.id.web_content);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(about).getLastLoadDataWithBaseURL() != null
+                        && shadowOf(agreement).getLastLoadDataWithBaseURL() != null;
+            }
+        });
+        assertTrue(shadowOf(about).getLastLoadDataWithBaseURL().data.contains("关于我们"));
+        assertTrue(shadowOf(agreement).getLastLoadDataWithBaseURL().data.contains("用户协议"));
+    }
+
+    @Test
+    public void logOutGoesBackToTheLauncher() {
+        SiteActivity site = open(main, R.id.ll_setup, SiteActivity.class);
+        click(site, R.id.rl_out_login);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("您确定要退出登录吗？", ((TextView) confirm.findViewById(R.id.dialog_message)).getText().toString());
+        confirm.findViewById(R.id.dialog_confirm).performClick();
+        next(site, SplashLoginActivity.class);
+        assertNull(SharePreferenceUtil.get("pwd", null));
+        assertTrue(site.isFinishing() && main.isFinishing());
+    }
+
+    @Test
+    public void feedbackIsStoredAndEmptyTextRefused() {
+        UserFeedBackActivity feedback = open(open(main, R.id.ll_setup, SiteActivity.class), R.id.rl_news,
+                UserFeedBackActivity.class);
+        click(feedback, R.id.bt_submit);
+        waitForToast("请输入反馈内容");
+        type(feedback, R.id.edt_content, "很好用");
+        click(feedback, R.id.bt_submit);
+        waitForToast("提交反馈成功!");
+        assertTrue(feedback.isFinishing());
+        assertTrue(state.table("feedback").toString().contains("content=很好用"));
+    }
+
+    @Test
+    public void leaveShowsDaysSinceJoiningAndStoresTheLeave() {
+        AskForLeaveActivity leave = open(main, R.id.ll_leave, AskForLeaveActivity.class);
+        loaded();
+        assertEquals("你已来到“活着” 1 天", text(leave, R.id.tv_news));
+        assertFalse(((CheckBox) leave.findViewById(R.id.cb_off)).isChecked());
+        click(leave, R.id.cb_off);
+        type(leave, R.id.edt_day, "3");
+        click(leave, R.id.bt_save);
+        waitForToast("请假成功");
+        assertEquals("1/3", user.is_leave + "/" + user.days);
+    }
+}
