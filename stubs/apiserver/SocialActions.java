@@ -135,7 +135,7 @@ class SocialActions {
         for (State.Party p : page(parties, ppage, psize)) {
             pinfo.add(row(s, p));
         }
-        // deadth_time is the date text SearchListAdapter and SearchUsersAdapter parse
+        // deadth_time is the date text SearchListAdapter, SearchUsersAdapter and ShowFragment parse
         for (State.User u : page(users, upage, usize)) {
             uinfo.add(map("user_id", u.id, "user_name", u.user_name, "avatar", s.url(u.avatar),
                     "deadth_time", s.deathTime(u)));

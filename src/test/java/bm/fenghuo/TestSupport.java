@@ -10,6 +10,11 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import apiserver.ApiServer;
@@ -75,6 +80,22 @@ public final class TestSupport {
         } catch (AssertionError e) {
             throw e;
         } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Sends one form call (field, value, ...) straight to the stub server, to set up what other users did. */
+    public static String call(String... fields) {
+        try {
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i < fields.length; i += 2) {
+                body.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(server().getBaseUrl() + "api").openConnection();
+            c.setDoOutput(true);
+            c.getOutputStream().write(body.toString().getBytes("UTF-8"));
+            return new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+        } catch (IOException e) {
             throw new AssertionError(e);
         }
     }

@@ -72,7 +72,7 @@ public class CollectFragment extends BaseFragment implements TextView.OnEditorAc
                 MainActivity activity= (MainActivity) getActivity();
                 // The detail key is user_id and id joined by "_"; for example, user 12 and item 34
                 // give "12_34".
-                activity.SetFragement("发现详情",collectList.get(postion).getUser_id()+"_"+collectList.get(postion).getId());
+                activity.SetFragement("发现详情",collectAdapter.getItem(postion).getUser_id()+"_"+collectAdapter.getItem(postion).getId());
             }
         });
 
@@ -100,6 +100,7 @@ public class CollectFragment extends BaseFragment implements TextView.OnEditorAc
                     } else {
                         // A case-sensitive substring match on either the user name or the party
                         // name adds the item.
+                        SearchList.clear();
                         for (int x = 0;x < collectList.size(); x++) {
                             boolean contains = collectList.get(x).getUser_name().contains(trim);
                             boolean contains1 = collectList.get(x).getParty_name().contains(trim);

@@ -63,7 +63,7 @@ public class NewsFragment extends BaseFragment implements BGARefreshLayout.BGARe
             @Override
             public void onRVItemClick(ViewGroup parent, View itemView, int position) {
                 startActivity(new Intent(mActivity, NewsDetailsActivity.class)
-                .putExtra("position",info.get(position).id));
+                .putExtra("position",newsAdapter.getItem(position).id));
 
             }
         });

@@ -33,6 +33,8 @@ import bm.fenghuo.utils.ToastUtil;
 
 import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.List;
 
 import rx.Subscription;
@@ -99,12 +101,16 @@ public class ShowFragment extends BaseFragment {
                 Intent intent = new Intent(getActivity(), PersonActivity.class);
                 intent.putExtra("user_id", info1.get(i).getUser_id());
                 // The time extras are added only when a user name is present. "time" is
-                // milliseconds left until deadth_time and goes negative once it has passed.
-                // parseLong throws on text that is not a number.
+                // milliseconds left until deadth_time (the "yyyy-MM-dd HH:mm:ss" text the list
+                // adapters parse too) and goes negative once it has passed; no date, no "time".
                 if (!TextUtil.isEmpty(info1.get(i).getUser_name())) {
-                    long deadth_time = Long.parseLong(info1.get(i).getDeadth_time());
-                    long l = deadth_time - System.currentTimeMillis();
-                    intent.putExtra("time", l);
+                    try {
+                        long deadth_time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(info1.get(i).getDeadth_time()).getTime();
+                        long l = deadth_time - System.currentTimeMillis();
+                        intent.putExtra("time", l);
+                    } catch (ParseException e) {
+                        e.printStackTrace();
+                    }
                     intent.putExtra("use_name", info1.get(i).getUser_name());
                 }
                 MainActivity activity = (MainActivity) getActivity();
@@ -238,9 +244,8 @@ public class ShowFragment extends BaseFragment {
                         loadMoreTwo.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // Unlike the party section, this opens SearchUsersActivity without
-                                // passing the query.
-                                startActivity(new Intent(getActivity(), SearchUsersActivity.class));
+                                // Like the party section, passes the query and MainActivity's time.
+                                startActivity(new Intent(getActivity(), SearchUsersActivity.class).putExtra("etSearchs", etSearchs).putExtra("time", ((MainActivity) getActivity()).getTime()));
                                 Toast.makeText(getActivity(), "搜索", Toast.LENGTH_SHORT).show();
                             }
                         });

@@ -1,0 +1,354 @@
+package bm.fenghuo.ui.fragment;
+
+import static bm.fenghuo.TestSupport.call;
+import static bm.fenghuo.TestSupport.click;
+import static bm.fenghuo.TestSupport.next;
+import static bm.fenghuo.TestSupport.type;
+import static bm.fenghuo.TestSupport.waitFor;
+import static bm.fenghuo.TestSupport.waitForToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
+import apiserver.State;
+import bm.fenghuo.R;
+import bm.fenghuo.TestSupport;
+import bm.fenghuo.adapter.TalkDetailAdapter;
+import bm.fenghuo.ui.activity.CommentWriteActivity;
+import bm.fenghuo.ui.activity.MainActivity;
+import bm.fenghuo.ui.activity.NewsDetailsActivity;
+import bm.fenghuo.ui.activity.PersonActivity;
+import bm.fenghuo.ui.activity.SearchResultsActivity;
+import bm.fenghuo.ui.activity.SearchUsersActivity;
+import bm.fenghuo.ui.activity.TalkActivity;
+import bm.fenghuo.utils.SharePreferenceUtil;
+
+/** Jobs 46 to 52: comments on a party and in a thread, my comments, news, collections, footprints, search. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentSearchJobsTest {
+
+    private static int phones;
+    private State state;
+
+    @Before
+    public void setUp() {
+        state = TestSupport.server().state;
+    }
+
+    private State.User logIn() {
+        State.User u = owner("我" + phones, null);
+        SharePreferenceUtil.put(RuntimeEnvironment.application, "user_id", u.id);
+        SharePreferenceUtil.setUserId(u.id);
+        return u;
+    }
+
+    /** A user named name; with a party name, their party is published and has a leaving date. */
+    private State.User owner(String name, String partyName) {
+        synchronized (state) {
+            State.User u = state.addUser(String.valueOf(13900000000L + ++phones), "secret1");
+            u.user_name = name;
+            if (partyName != null) {
+                State.Party p = state.partyOf(u);
+                p.party_name = partyName;
+                p.death_time = "2060-01-01 00:00:00";
+                p.published = true;
+            }
+            return u;
+        }
+    }
+
+    private String key(State.User u) {
+        return u.id + "_" + state.findParty(u).id;
+    }
+
+    private ActivityController<MainActivity> mainScreen;
+
+    private MainActivity main() {
+        mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        return mainScreen.get();
+    }
+
+    private void openParty(MainActivity main, State.User owner) {
+        main.SetFragement("发现详情", key(owner));
+        waitForText(main, R.id.find_party_name, state.findParty(owner).party_name);
+    }
+
+    private void drawer(MainActivity main, int item) {
+        click(main, R.id.back);
+        row((RecyclerView) main.findViewById(R.id.left_menu), 0).findViewById(item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static void waitForText(final Activity a, final int id, final String text) {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                TextView v = (TextView) a.findViewById(id);
+                return v != null && text.equals(v.getText().toString());
+            }
+        });
+    }
+
+    private static void waitForRows(final Activity a, final int id, final int count) {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                RecyclerView v = (RecyclerView) a.findViewById(id);
+                return v != null && v.getAdapter() != null && v.getAdapter().getItemCount() == count;
+            }
+        });
+    }
+
+    private void waitForTable(final String table, final int size) {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                synchronized (state) {
+                    return state.table(table).size() == size;
+                }
+            }
+        });
+    }
+
+    private void writeComment(MainActivity main, String msg) {
+        int before = state.table("comment").size();
+        click(main, R.id.find_write_party);
+        type(main, R.id.find_comment_edit, msg);
+        click(main, R.id.write_save);
+        waitForTable("comment", before + 1);
+        waitForToast("评论成功");
+    }
+
+    @Test
+    public void partyCommentsListTenAPageAndShowANewOne() {
+        State.User owner = owner("主人甲", "甲的派对");
+        State.User other = owner("路人甲", null);
+        for (int i = 1; i <= 10; i++) {
+            call("app", "Party", "class", "AddComment", "user_id", owner.id, "from", other.id, "u_id", other.id, "msg", "评论" + i);
+        }
+        logIn();
+        MainActivity main = main();
+        openParty(main, owner);
+        writeComment(main, "我的话");
+        waitForText(main, R.id.find_detail_talk_title, "11条评论");
+        click(main, R.id.find_detail_talk);
+        RecyclerView talk = (RecyclerView) main.findViewById(R.id.find_detail_talk_recyclerview);
+        waitForRows(main, R.id.find_detail_talk_recyclerview, 11);
+        assertEquals("我的话", text(row(talk, 0), R.id.find_talk_content));
+        assertEquals("评论1", text(row(talk, 10), R.id.find_talk_content));
+        assertEquals("路人甲", text(row(talk, 10), R.id.find_talk_name));
+    }
+
+    @Test
+    public void replyInAThreadShowsInItsPages() {
+        State.User owner = owner("主人乙", "乙的派对");
+        State.User other = owner("路人乙", null);
+        State.User me = logIn();
+        final MainActivity main = main();
+        openParty(main, owner);
+        writeComment(main, "楼主");
+        click(main, R.id.find_detail_talk);
+        final RecyclerView talk = (RecyclerView) main.findViewById(R.id.find_detail_talk_recyclerview);
+        waitForRows(main, R.id.find_detail_talk_recyclerview, 1);
+        String id = ((TalkDetailAdapter) talk.getAdapter()).getItem(0).getId();
+        for (int i = 1; i <= 10; i++) {
+            call("app", "Party", "class", "PersonAddComment", "comment_id", id, "from", other.id, "u_id", other.id, "msg", "回复" + i);
+        }
+        row(talk, 0).findViewById(R.id.find_talk_photo).performClick();
+        CommentWriteActivity write = next(main, CommentWriteActivity.class);
+        type(write, R.id.comment_edit_content, "我也回复");
+        click(write, R.id.write_save);
+        waitForToast("评论成功");
+        assertTrue(write.isFinishing());
+        mainScreen.pause().resume();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return talk.getAdapter().getItemCount() == 1 && text(row(talk, 0), R.id.find_look_talk).equals("查看全部11条评论");
+            }
+        });
+        row(talk, 0).findViewById(R.id.find_look_talk).performClick();
+        TalkActivity thread = next(main, TalkActivity.class);
+        waitForText(thread, R.id.find_talk_content, "楼主");
+        RecyclerView replies = (RecyclerView) thread.findViewById(R.id.find_talk_recyclerview);
+        waitForRows(thread, R.id.find_talk_recyclerview, 11);
+        row(replies, 10);
+        waitForRows(thread, R.id.find_talk_recyclerview, 12);
+        assertEquals("我也回复", text(row(replies, 11), R.id.find_talk_content));
+        assertEquals(me.user_name, text(row(replies, 11), R.id.find_talk_name));
+    }
+
+    @Test
+    public void myCommentsListAndOneOpens() {
+        State.User owner = owner("主人丁", "丁的派对");
+        logIn();
+        MainActivity main = main();
+        openParty(main, owner);
+        writeComment(main, "我的评论");
+        drawer(main, R.id.ll_comment);
+        waitForRows(main, R.id.search_recyclerview, 1);
+        View row = row((RecyclerView) main.findViewById(R.id.search_recyclerview), 0);
+        assertEquals("我的评论", text(row, R.id.cela_msg));
+        assertEquals("丁的派对", text(row, R.id.cela_party_msg));
+        row.findViewById(R.id.cela_photo).performClick();
+        waitForText(main, R.id.find_item_content, "丁的派对");
+        assertEquals("主人丁", ((TextView) main.findViewById(R.id.find_item_name)).getText().toString());
+        waitForRows(main, R.id.find_recyclerview, 1);
+        assertEquals("我的评论", text(row((RecyclerView) main.findViewById(R.id.find_recyclerview), 0), R.id.talk_msg));
+    }
+
+    @Test
+    public void newsPagesAndAnItemOpens() {
+        logIn();
+        MainActivity main = main();
+        drawer(main, R.id.ll_news);
+        waitForRows(main, R.id.search_recyclerview, 10);
+        BGARefreshLayout refresh = (BGARefreshLayout) main.findViewById(R.id.refresh);
+        refresh.beginLoadingMore();
+        waitForRows(main, R.id.search_recyclerview, 12);
+        row((RecyclerView) main.findViewById(R.id.search_recyclerview), 11).performClick();
+        NewsDetailsActivity news = next(main, NewsDetailsActivity.class);
+        JsonObject item = state.data.getAsJsonArray("news").get(11).getAsJsonObject();
+        waitForText(news, R.id.tv_title, item.get("title").getAsString());
+        assertEquals(item.get("cdate").getAsString().substring(0, 10).replace("-", "/"),
+                ((TextView) news.findViewById(R.id.tv_date)).getText().toString());
+        assertEquals(item.get("msg").getAsString(), ((TextView) news.findViewById(R.id.tv_msg)).getText().toString());
+        refresh.beginLoadingMore();
+        waitForToast("没有更多数据了");
+        refresh.beginRefreshing();
+        waitForRows(main, R.id.search_recyclerview, 10);
+    }
+
+    @Test
+    public void myCollectionsListAndFilter() {
+        State.User spring = owner("收藏甲", "春天的派对");
+        State.User autumn = owner("收藏乙", "秋天的派对");
+        State.User me = logIn();
+        MainActivity main = main();
+        drawer(main, R.id.ll_collect);
+        waitForToast("没有收藏数据");
+        for (State.User owner : new State.User[]{spring, autumn}) {
+            call("app", "User", "class", "UserCollection", "type", "1", "user_id", owner.id, "u_id", me.id);
+        }
+        drawer(main, R.id.ll_home);
+        drawer(main, R.id.ll_collect);
+        waitForRows(main, R.id.search_recyclerview, 2);
+        type(main, R.id.et_search, "春");
+        type(main, R.id.et_search, "春天");
+        waitForRows(main, R.id.search_recyclerview, 1);
+        View row = row((RecyclerView) main.findViewById(R.id.search_recyclerview), 0);
+        assertEquals("春天的派对", text(row, R.id.tv_content));
+        row.performClick();
+        waitForText(main, R.id.find_party_name, "春天的派对");
+    }
+
+    @Test
+    public void footprintsListThePartiesIOpened() {
+        State.User hill = owner("足迹甲", "山的派对");
+        State.User sea = owner("足迹乙", "海的派对");
+        logIn();
+        MainActivity main = main();
+        openParty(main, hill);
+        openParty(main, sea);
+        drawer(main, R.id.ll_footprint);
+        waitForRows(main, R.id.search_recyclerview, 2);
+        RecyclerView list = (RecyclerView) main.findViewById(R.id.search_recyclerview);
+        assertEquals("海的派对", text(row(list, 0), R.id.tv_title));
+        row(list, 1).performClick();
+        waitForText(main, R.id.find_party_name, "山的派对");
+    }
+
+    @Test
+    public void searchFindsPartiesAndUsersAndPagesThroughBoth() {
+        State.User first = owner("星辰用户1", "星辰派对1");
+        for (int i = 2; i <= 11; i++) {
+            owner("星辰用户" + i, "星辰派对" + i);
+        }
+        logIn();
+        MainActivity main = main();
+        click(main, R.id.show);
+        type(main, R.id.et_search, "星辰");
+        ((TextView) main.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForRows(main, R.id.search_recyclerview_one, 2);
+        waitForRows(main, R.id.search_recyclerview_two, 2);
+        View user = row((RecyclerView) main.findViewById(R.id.search_recyclerview_two), 0);
+        assertEquals("星辰用户1", text(user, R.id.tv_name));
+        user.performClick();
+        Intent profile = shadowOf(main).getNextStartedActivity();
+        assertEquals(PersonActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(first.id, profile.getStringExtra("user_id"));
+        assertTrue(profile.getLongExtra("time", -1) > 0);
+        for (Class<? extends Activity> screen : Arrays.asList(SearchResultsActivity.class, SearchUsersActivity.class)) {
+            click(main, screen == SearchResultsActivity.class ? R.id.load_more_one : R.id.load_more_two);
+            Activity more = next(main, screen);
+            waitForRows(more, R.id.recyclerview, 10);
+            BGARefreshLayout refresh = (BGARefreshLayout) more.findViewById(R.id.refresh);
+            refresh.beginLoadingMore();
+            waitForRows(more, R.id.recyclerview, 11);
+            refresh.beginLoadingMore();
+            waitForToast("没有更多数据了");
+        }
+        View party = row((RecyclerView) main.findViewById(R.id.search_recyclerview_one), 0);
+        assertEquals("星辰派对11", text(party, R.id.tv_content));
+        party.performClick();
+        waitForText(main, R.id.find_party_name, "星辰派对11");
+    }
+
+    @Test
+    public void emptyCommentReplyAndSearchKeyShowTheirMessages() {
+        State.User owner = owner("主人丙", "丙的派对");
+        logIn();
+        MainActivity main = main();
+        openParty(main, owner);
+        click(main, R.id.find_write_party);
+        click(main, R.id.write_save);
+        waitForToast("请填写评论内容");
+        writeComment(main, "有内容");
+        click(main, R.id.find_detail_talk);
+        waitForRows(main, R.id.find_detail_talk_recyclerview, 1);
+        row((RecyclerView) main.findViewById(R.id.find_detail_talk_recyclerview), 0)
+                .findViewById(R.id.find_talk_photo).performClick();
+        CommentWriteActivity write = next(main, CommentWriteActivity.class);
+        type(write, R.id.comment_edit_content, "   ");
+        click(write, R.id.write_save);
+        waitForToast("请输入评论内容");
+        click(main, R.id.show);
+        ((TextView) main.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForToast("请输入用户名/Party名称");
+    }
+}
