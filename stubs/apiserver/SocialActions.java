@@ -151,10 +151,11 @@ class SocialActions {
 
     // ---- the Find tab and a party's page
 
-    /** Published parties, newest first, 10 a page (page 1 asks psize 10, later pages 11: the page length stays 10). */
+    /** Published parties, newest first, psize (10 unless given) a page. */
     static Object getPartyList(Req r) {
         List<Object> data = new ArrayList<>();
-        for (State.Party p : page(published(r.state), Math.max(1, r.num("page")), 10)) {
+        int size = r.num("psize") > 0 ? r.num("psize") : 10;
+        for (State.Party p : page(published(r.state), Math.max(1, r.num("page")), size)) {
             data.add(row(r.state, p));
         }
         return ok(data);

@@ -474,7 +474,7 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
         request._class = "DoShare";
         request.app = "User";
         request.page = "1";
-        request.relation_id = "527";
+        request.relation_id = party_id;
 
         sendcodelistener = new SubscriberOnNextListener<UserBean>() {
             @Override

@@ -42,8 +42,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Party list screen: a RecyclerView with a banner header, paged loading of 10 items first and 11
- * per later page, and pull-to-refresh.
+ * Party list screen: a RecyclerView with a banner header, paged loading of 10 items a page, and
+ * pull-to-refresh.
  */
 public class FindFragment extends BaseFragment implements OnItemClickListener, ViewPager.OnPageChangeListener, BaseQuickAdapter.OnRecyclerViewItemChildClickListener, BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
@@ -98,9 +98,9 @@ public class FindFragment extends BaseFragment implements OnItemClickListener, V
         findlist.clear();
         findAdapter.setNewData(findlist);
         findAdapter.openLoadMore(10, true);
-        getpartyList.page = 1;
+        getpartyList.page = page = 1;
         if(page>1){
-            getpartyList.psize = 11;
+            getpartyList.psize = 10;
         }else{
             getpartyList.psize = 10;
         }
@@ -110,13 +110,12 @@ public class FindFragment extends BaseFragment implements OnItemClickListener, V
     }
 
     /**
-     * Requests the page held in page. Page 1 asks for 10 rows and any later page asks for 11. The
-     * reply is handled by sub.
+     * Requests the page held in page, 10 rows a page. The reply is handled by sub.
      */
     public void initdata() {
         getpartyList.page = page;
         if(page>1){
-            getpartyList.psize = 11;
+            getpartyList.psize = 10;
         }else{
             getpartyList.psize = 10;
         }
@@ -154,7 +153,7 @@ public class FindFragment extends BaseFragment implements OnItemClickListener, V
 
     @Override
     protected void setListener() {
-
+        mConverientbanner.setOnItemClickListener(this);
     }
 
     private List<String> localImages = new ArrayList<>();
@@ -171,8 +170,8 @@ public class FindFragment extends BaseFragment implements OnItemClickListener, V
     private GetPartyListRequestBean getpartyList = new GetPartyListRequestBean();
     /**
      * Status 0 means success. Every branch stops the refresh spinner. Load-more stays open only
-     * when a page comes back full. For example, page 1 with 10 rows or page 2 with 11 rows keeps
-     * it open, while page 2 with 7 rows or page 1 with 4 rows closes it.
+     * when a page comes back full. For example, page 1 or page 2 with 10 rows keeps it open, while
+     * page 2 with 7 rows or page 1 with 4 rows closes it.
      */
     private SubscriberOnNextListener<GetPartyListResultBean> sub = new SubscriberOnNextListener<GetPartyListResultBean>() {
         @Override
@@ -180,7 +179,7 @@ public class FindFragment extends BaseFragment implements OnItemClickListener, V
             Log.e("size====", getPartyListResultBean.getData().size() + "____" + page+"____"+getpartyList.psize);
             if (getPartyListResultBean.getStatus() == 0) {
                 if(getPartyListResultBean.getData().size()>0&&getPartyListResultBean.getData()!=null){
-                    if (getPartyListResultBean.getData().size() < 11&&page>1) {//加载更多后个数小于11
+                    if (getPartyListResultBean.getData().size() < 10&&page>1) {//加载更多后个数小于10
                         findAdapter.notifyDataChangedAfterLoadMore(getPartyListResultBean.getData(), false);
                         swipeRefreshLayout.setRefreshing(false);
                     } else if(getPartyListResultBean.getData().size() < 10&&page==1){//第一次请求过来后小于10
