@@ -124,6 +124,17 @@ public class CommentSearchJobsTest {
         });
     }
 
+    /** Asks for the next page once the last one has ended loading, as a user's scroll would. */
+    private static void loadMore(final BGARefreshLayout refresh) {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !refresh.isLoadingMore();
+            }
+        });
+        refresh.beginLoadingMore();
+    }
+
     private static void waitForRows(final Activity a, final int id, final int count) {
         waitFor(new Callable<Boolean>() {
             @Override
@@ -239,7 +250,7 @@ public class CommentSearchJobsTest {
         drawer(main, R.id.ll_news);
         waitForRows(main, R.id.search_recyclerview, 10);
         BGARefreshLayout refresh = (BGARefreshLayout) main.findViewById(R.id.refresh);
-        refresh.beginLoadingMore();
+        loadMore(refresh);
         waitForRows(main, R.id.search_recyclerview, 12);
         row((RecyclerView) main.findViewById(R.id.search_recyclerview), 11).performClick();
         NewsDetailsActivity news = next(main, NewsDetailsActivity.class);
@@ -248,7 +259,7 @@ public class CommentSearchJobsTest {
         assertEquals(item.get("cdate").getAsString().substring(0, 10).replace("-", "/"),
                 ((TextView) news.findViewById(R.id.tv_date)).getText().toString());
         assertEquals(item.get("msg").getAsString(), ((TextView) news.findViewById(R.id.tv_msg)).getText().toString());
-        refresh.beginLoadingMore();
+        loadMore(refresh);
         waitForToast("没有更多数据了");
         refresh.beginRefreshing();
         waitForRows(main, R.id.search_recyclerview, 10);
@@ -318,9 +329,9 @@ public class CommentSearchJobsTest {
             Activity more = next(main, screen);
             waitForRows(more, R.id.recyclerview, 10);
             BGARefreshLayout refresh = (BGARefreshLayout) more.findViewById(R.id.refresh);
-            refresh.beginLoadingMore();
+            loadMore(refresh);
             waitForRows(more, R.id.recyclerview, 11);
-            refresh.beginLoadingMore();
+            loadMore(refresh);
             waitForToast("没有更多数据了");
         }
         View party = row((RecyclerView) main.findViewById(R.id.search_recyclerview_one), 0);
