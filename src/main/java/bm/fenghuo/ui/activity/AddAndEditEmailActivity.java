@@ -840,7 +840,7 @@ public class AddAndEditEmailActivity extends BaseActivity {
                     if (resultCode == 33) {
                         int position1 = data.getIntExtra("position", -1);
                         nameAndEmailList.remove(position1);
-                        adapter.notifyItemChanged(position1);
+                        adapter.notifyItemRemoved(position1);
                     } else {
 
                         int position = data.getIntExtra("position", -1);

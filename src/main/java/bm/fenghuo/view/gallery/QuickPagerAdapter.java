@@ -7,10 +7,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 分页适配器：每页由 layoutResId 生成，交给 convertView 填数据。
+ * 数据复制一份保存，调用方之后清空自己的列表（SendEmailFragment 重新加载前）不影响已显示的页。
  */
 public abstract class QuickPagerAdapter<T> extends PagerAdapter {
 
@@ -21,7 +23,7 @@ public abstract class QuickPagerAdapter<T> extends PagerAdapter {
     public QuickPagerAdapter(Context context, @LayoutRes int layoutResId, List<T> data) {
         this.context = context;
         this.layoutResId = layoutResId;
-        this.data = data;
+        this.data = new ArrayList<>(data);
     }
 
     @Override
