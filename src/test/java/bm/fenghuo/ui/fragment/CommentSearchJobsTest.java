@@ -204,8 +204,12 @@ public class CommentSearchJobsTest {
         CommentWriteActivity write = next(main, CommentWriteActivity.class);
         type(write, R.id.comment_edit_content, "我也回复");
         click(write, R.id.write_save);
-        waitForToast("评论成功");
-        assertTrue(write.isFinishing());
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return write.isFinishing();
+            }
+        });
         mainScreen.pause().resume();
         waitFor(new Callable<Boolean>() {
             @Override

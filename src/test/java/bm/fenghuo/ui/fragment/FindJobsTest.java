@@ -172,6 +172,18 @@ public class FindJobsTest {
         frames();
     }
 
+    /** The banner's page at the position, whichever page the banner has turned to. */
+    private static View pageView(ViewPager banner, int position) {
+        banner.setCurrentItem(position, false);
+        frames();
+        for (int i = 0; i < banner.getChildCount(); i++) {
+            if (banner.getChildAt(i).getLeft() == position * banner.getWidth()) {
+                return banner.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no page " + position);
+    }
+
     private static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
@@ -225,9 +237,9 @@ public class FindJobsTest {
         // the banner shows the top parties; a tap on a page does what onItemClick does
         ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.convenientBanner)).getChildAt(0);
         assertEquals(5, banner.getAdapter().getCount());
-        banner.getChildAt(0).performClick();
+        pageView(banner, 0).performClick();
         assertNotNull(popup().findViewById(R.id.content_input));
-        banner.getChildAt(1).performClick();
+        pageView(banner, 1).performClick();
         assertNotNull(popup().findViewById(R.id.popuwindow_click));
         // a row opens its party's detail
         openDetail(main, last);
