@@ -847,8 +847,8 @@ public class LiftStartWriteActivity extends BaseActivity {
     private boolean mutiSelect = true;
     private void showSelect() {
         // Limit check. The picker may add at most 9 minus the current list size, so 4 entries
-        // allow 5 more. At exactly 10 entries only a toast is shown.
-        if(mPhotoList.size() == 10){
+        // allow 5 more. At 9 entries only a toast is shown.
+        if(mPhotoList.size() == 9){
         ToastUtil.show("最多只能选择9张图片");
         }else {
             // A fresh config is built on every open so the remaining slot count is current. This

@@ -1650,6 +1650,8 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 layout_yaoqing.setLayoutParams(getLayoutParams());
                 ToastUtil.getAsserts(getActivity(), "party_yaoqing.m4a");
                 playPash = "party_yaoqing.m4a";
+                heibaimingdan.setSelected(false);
+                party_yaoqing_whirt.setSelected(true);
                 InitYaoQingData(1);
                 break;
             case R.id.help:

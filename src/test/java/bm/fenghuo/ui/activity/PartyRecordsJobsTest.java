@@ -1,0 +1,496 @@
+package bm.fenghuo.ui.activity;
+
+import static bm.fenghuo.TestSupport.click;
+import static bm.fenghuo.TestSupport.type;
+import static bm.fenghuo.TestSupport.waitFor;
+import static bm.fenghuo.TestSupport.waitForToast;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import apiserver.State;
+import bm.fenghuo.R;
+import bm.fenghuo.TestSupport;
+import bm.fenghuo.utils.AudioManager;
+import bm.fenghuo.utils.SharePreferenceUtil;
+import bm.fenghuo.view.Video.CaptureActivity;
+
+/** Jobs 27 to 32: life record, video, to-dos, invite lists, trustees and further thoughts, from the Party tab. */
+@RunWith(RobolectricTestRunner.class)
+public class PartyRecordsJobsTest {
+
+    private static int phones;
+    private MainActivity main;
+
+    @Before
+    public void setUp() {
+        State.User user = TestSupport.server().state.addUser("1370000" + String.format("%04d", ++phones), "secret1");
+        SharePreferenceUtil.setUserId(user.id);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.party);
+        waitForText(main, R.id.tv_help, "暂无");
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitForText(final Activity activity, final int id, final String text) {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text.equals(text(activity, id));
+            }
+        });
+    }
+
+    private static void waitForRows(final Activity activity, final int listId, final int count) {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                RecyclerView list = (RecyclerView) activity.findViewById(listId);
+                return list.getAdapter() != null && list.getAdapter().getItemCount() == count;
+            }
+        });
+    }
+
+    /** The row at position (footers follow the rows), with the list laid out as the screen would. */
+    private static View row(Activity activity, int listId, int position) {
+        RecyclerView list = (RecyclerView) activity.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void clickRow(Activity activity, int listId, int position, int viewId) {
+        View row = row(activity, listId, position);
+        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
+        idle();
+    }
+
+    private void waitForRowText(final int listId, final int viewId, final String text) {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text.equals(((TextView) row(main, listId, 0).findViewById(viewId)).getText().toString());
+            }
+        });
+    }
+
+    private void clickRow(int listId, int position, int viewId) {
+        clickRow(main, listId, position, viewId);
+    }
+
+    private int rows(int listId) {
+        return ((RecyclerView) main.findViewById(listId)).getAdapter().getItemCount();
+    }
+
+    /** Clicks the button with this text on the screen (the action sheet lays its buttons over the window). */
+    private static void clickText(Activity activity, String label) {
+        View button = find(activity.getWindow().getDecorView(), label);
+        if (button == null) {
+            throw new AssertionError("no button " + label);
+        }
+        button.performClick();
+        idle();
+    }
+
+    private static View find(View view, String label) {
+        if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view of the bottom pop-up (photo, voice or video) the screen shows now. */
+    private static View popup(int id) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
+    }
+
+    private static void clickPopup(int id) {
+        popup(id).performClick();
+        idle();
+    }
+
+    /** Holds the record button for three seconds; the test is the microphone, writing what it hears into the recorder's file. */
+    private static void recordVoice() throws IOException {
+        View button = popup(R.id.common_yuyin);
+        long now = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        write(new File(AudioManager.getInstance().getCurrentFilePath()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now + 3000, MotionEvent.ACTION_UP, 10, 10, 0));
+        idle();
+    }
+
+    /** Picks the date in the date picker the screen shows now. */
+    private static void pickDate(int year, int month, int day) {
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month - 1, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    private static File write(File file) throws IOException {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(("bytes of " + file.getName()).getBytes("UTF-8"));
+        }
+        return file;
+    }
+
+    /** Writes a video file; the frame registered for it is what the platform's retriever would read from it. */
+    private static void video(File file) throws IOException {
+        ShadowMediaMetadataRetriever.addFrame(write(file).getAbsolutePath(), 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+    }
+
+    /** Photos in the device's pictures folder, where the picker finds them. */
+    private static void photos(int count) throws IOException {
+        for (int i = 0; i < count; i++) {
+            write(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "p" + i + ".jpg"));
+        }
+    }
+
+    /** A video the device's media store lists: inserted as an app saves one, its bytes written where the store keeps it. */
+    private static void mediaStoreVideo(String name) throws IOException {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Video.Media.DISPLAY_NAME, name);
+        values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
+        values.put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_MOVIES);
+        Uri uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        try (Cursor cursor = resolver.query(uri, new String[]{MediaStore.Video.Media.DATA}, null, null, null)) {
+            cursor.moveToFirst();
+            video(new File(cursor.getString(0)));
+        }
+    }
+
+    /** Picks the video in the video list the screen opened and confirms it. */
+    private void pickFromVideoList(Activity from) {
+        VideoListActivity list = open(from, VideoListActivity.class);
+        waitForRows(list, R.id.recyc_video_list, 1);
+        clickRow(list, R.id.recyc_video_list, 0, 0);
+        click(list, R.id.tv_select);
+        back(from, list);
+    }
+
+    private final Map<Activity, Intent> intents = new HashMap<>();
+
+    /** Starts the screen that from started last, as Android would. */
+    private <T extends Activity> T open(final Activity from, Class<T> type) {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(from).peekNextStartedActivity() != null;
+            }
+        });
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        intents.put(screen, intent);
+        return screen;
+    }
+
+    private <T extends Activity> T open(Class<T> type) {
+        return open(main, type);
+    }
+
+    /** Waits for the screen to close and hands its result back to the screen that started it. */
+    private void back(Activity to, final Activity screen) {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return screen.isFinishing();
+            }
+        });
+        shadowOf(to).receiveResult(intents.get(screen), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        idle();
+    }
+
+    private void back(Activity screen) {
+        back(main, screen);
+    }
+
+    @Test
+    public void lifeRecordIsAddedOpenedChangedAndDeleted() throws IOException {
+        photos(10);
+        video(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "memory.mp4"));
+        click(main, R.id.lift);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return main.findViewById(R.id.party_lift_recyclerview).getVisibility() == View.GONE;
+            }
+        });
+        click(main, R.id.lift_first_start_weite);
+        LiftStartWriteActivity write = open(LiftStartWriteActivity.class);
+        click(write, R.id.lift_save);
+        waitForToast("标题不为空");
+        type(write, R.id.lift_edit, "第一次出海");
+        click(write, R.id.lift_save);
+        waitForToast("内容不为空");
+        type(write, R.id.lift_content, "和父亲一起");
+        click(write, R.id.lift_save);
+        waitForToast("请选择时间");
+        click(write, R.id.lift_time);
+        pickDate(2015, 5, 20);
+        assertEquals("2015-05-20", text(write, R.id.tv_time));
+        click(write, R.id.lift_photo);
+        clickPopup(R.id.common_photo);
+        clickText(write, "打开相册");
+        waitForRows(write, R.id.lift_write_photo, 9);
+        click(write, R.id.lift_photo);
+        clickPopup(R.id.common_photo);
+        waitForToast("最多只能选择9张图片");
+        click(write, R.id.lift_yuyin);
+        recordVoice();
+        assertEquals("3\"", text(write, R.id.yuyin_time));
+        click(write, R.id.lift_video);
+        clickPopup(R.id.common_photo);
+        clickText(write, "拍摄");
+        back(write, open(write, CaptureActivity.class));
+        assertEquals(View.VISIBLE, write.findViewById(R.id.party_video).getVisibility());
+        click(write, R.id.lift_save);
+        waitForToast("上传成功");
+        back(write);
+        waitForRows(main, R.id.party_lift_recyclerview, 2);
+        clickRow(R.id.party_lift_recyclerview, 0, R.id.find_item_lift_click);
+        write = open(LiftStartWriteActivity.class);
+        waitForText(write, R.id.lift_edit, "第一次出海");
+        assertEquals("和父亲一起", text(write, R.id.lift_content));
+        assertEquals("2015-05-20 00:00:00", text(write, R.id.tv_time));
+        waitForRows(write, R.id.lift_write_photo, 9);
+        assertEquals(View.VISIBLE, write.findViewById(R.id.ll_yuyin).getVisibility());
+        assertEquals(View.VISIBLE, write.findViewById(R.id.party_video).getVisibility());
+        type(write, R.id.lift_edit, "第一次出海远行");
+        clickRow(write, R.id.lift_write_photo, 0, R.id.delete);
+        click(write, R.id.lift_save);
+        waitForToast("修改成功");
+        back(write);
+        waitForRowText(R.id.party_lift_recyclerview, R.id.find_detail_lift_title, "第一次出海远行");
+        clickRow(R.id.party_lift_recyclerview, 0, R.id.find_item_lift_click);
+        write = open(LiftStartWriteActivity.class);
+        waitForRows(write, R.id.lift_write_photo, 8);
+        assertEquals(View.VISIBLE, write.findViewById(R.id.party_video).getVisibility());
+        click(write, R.id.lift_delete);
+        waitForToast("删除成功");
+        back(write);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return main.findViewById(R.id.party_lift_recyclerview).getVisibility() == View.GONE;
+            }
+        });
+        assertEquals(View.VISIBLE, main.findViewById(R.id.lift_first_start_weite).getVisibility());
+    }
+
+    @Test
+    public void videoIsPickedSavedAndDeleted() throws IOException {
+        mediaStoreVideo("party.mp4");
+        click(main, R.id.video);
+        click(main, R.id.video_save);
+        waitForToast("请选择视频");
+        click(main, R.id.party_upload_video);
+        clickText(main, "从手机中选择");
+        pickFromVideoList(main);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.shiping_video).getVisibility());
+        click(main, R.id.video_save);
+        waitForToast("上传成功");
+        waitForText(main, R.id.tv_video, "已上传视频");
+        click(main, R.id.video);
+        click(main, R.id.video_delete);
+        waitForToast("删除视频成功");
+        waitForText(main, R.id.tv_video, "暂无");
+    }
+
+    @Test
+    public void toDoIsAddedAndMarkedDone() {
+        click(main, R.id.doing);
+        click(main, R.id.doing_save);
+        AddToDoingActivity add = open(AddToDoingActivity.class);
+        click(add, R.id.doing_save);
+        waitForToast("请输入描述内容");
+        type(add, R.id.party_doing_edit, "再看一次海");
+        click(add, R.id.doing_save);
+        waitForToast("保存成功");
+        back(add);
+        waitForRows(main, R.id.recyc_unfinished, 1);
+        clickRow(R.id.recyc_unfinished, 0, R.id.img_state);
+        waitForToast("状态修改成功");
+        waitForRows(main, R.id.recyc_finish, 1);
+        assertEquals(0, rows(R.id.recyc_unfinished));
+    }
+
+    /** Types the name into the list's footer and taps its add button. */
+    private void addName(String name) {
+        View footer = row(main, R.id.party_yaoqing_recyclerview, rows(R.id.party_yaoqing_recyclerview) - 1);
+        ((TextView) footer.findViewById(R.id.party_yaoqing_name)).setText(name);
+        footer.findViewById(R.id.add_persion).performClick();
+        idle();
+    }
+
+    @Test
+    public void inviteListsTakeAndDropNames() {
+        click(main, R.id.yaoqing);
+        waitForRows(main, R.id.party_yaoqing_recyclerview, 1);
+        addName("");
+        waitForToast("请输入姓名");
+        addName("王五");
+        waitForToast("保存成功");
+        waitForRows(main, R.id.party_yaoqing_recyclerview, 2);
+        click(main, R.id.party_yaoqing_blick);
+        waitForRows(main, R.id.party_yaoqing_recyclerview, 1);
+        addName("赵六");
+        waitForRows(main, R.id.party_yaoqing_recyclerview, 2);
+        click(main, R.id.party_yaoqing_whirt);
+        waitForRows(main, R.id.party_yaoqing_recyclerview, 2);
+        clickRow(R.id.party_yaoqing_recyclerview, 0, R.id.delete_persion);
+        waitForToast("删除成功");
+        waitForRows(main, R.id.party_yaoqing_recyclerview, 1);
+        click(main, R.id.party_yaoqing_blick);
+        waitForRows(main, R.id.party_yaoqing_recyclerview, 2);
+        click(main, R.id.back_yaoqing);
+        waitForText(main, R.id.tv_yaoqing, "暂无");
+    }
+
+    private void addTrustee(String name, String email) {
+        clickRow(R.id.help_recyclerview, rows(R.id.help_recyclerview) - 1, R.id.help_add_person);
+        HelpActivity help = open(HelpActivity.class);
+        type(help, R.id.add_help_name, name);
+        type(help, R.id.add_help_email, email);
+        click(help, R.id.help_save);
+        back(help);
+    }
+
+    @Test
+    public void trusteesAreAddedChangedDeletedUpToFive() {
+        click(main, R.id.help);
+        addTrustee("张三", "a@example.com");
+        waitForRows(main, R.id.help_recyclerview, 2);
+        clickRow(R.id.help_recyclerview, 0, R.id.help_chang);
+        HelpActivity help = open(HelpActivity.class);
+        assertEquals("a@example.com", text(help, R.id.add_help_email));
+        type(help, R.id.add_help_name, "张三丰");
+        click(help, R.id.help_save);
+        back(help);
+        for (int i = 2; i <= 5; i++) {
+            addTrustee("托付人" + i, i + "@example.com");
+        }
+        waitForRows(main, R.id.help_recyclerview, 6);
+        clickRow(R.id.help_recyclerview, 5, R.id.help_add_person);
+        waitForToast("最多添加5个拖付人");
+        clickRow(R.id.help_recyclerview, 1, R.id.help_chang);
+        help = open(HelpActivity.class);
+        click(help, R.id.help_delete);
+        back(help);
+        assertEquals(5, rows(R.id.help_recyclerview));
+        click(main, R.id.back_help);
+        waitForText(main, R.id.tv_help, "张三丰、托付人3、托付人4、托付人5");
+    }
+
+    @Test
+    public void trusteeNeedsNameAndEmail() {
+        click(main, R.id.help);
+        clickRow(R.id.help_recyclerview, 0, R.id.help_add_person);
+        HelpActivity help = open(HelpActivity.class);
+        click(help, R.id.help_save);
+        waitForToast("请输入姓名");
+        type(help, R.id.add_help_name, "李四");
+        click(help, R.id.help_save);
+        waitForToast("请输入邮箱");
+    }
+
+    @Test
+    public void furtherThoughtsAreAddedOpenedChangedAndDeleted() throws IOException {
+        photos(2);
+        mediaStoreVideo("thought.mp4");
+        click(main, R.id.hand);
+        LiftMoreActivity more = open(LiftMoreActivity.class);
+        click(more, R.id.hand_save);
+        waitForToast("标题不为空");
+        type(more, R.id.et_hend_title, "关于花");
+        click(more, R.id.hand_save);
+        waitForToast("内容不为空");
+        type(more, R.id.et_content, "请种一棵树");
+        click(more, R.id.hand_photo);
+        clickPopup(R.id.common_photo);
+        clickText(more, "打开相册");
+        waitForRows(more, R.id.lift_write_photo, 3);
+        click(more, R.id.hand_yuyin);
+        recordVoice();
+        click(more, R.id.hand_video);
+        clickPopup(R.id.common_photo);
+        clickText(more, "从手机中选择");
+        pickFromVideoList(more);
+        click(more, R.id.hand_save);
+        waitForToast("保存成功");
+        back(more);
+        waitForRows(main, R.id.party_write_photo, 2);
+        clickRow(R.id.party_write_photo, 0, R.id.find_detail_lift_content);
+        more = open(LiftMoreActivity.class);
+        waitForText(more, R.id.et_hend_title, "关于花");
+        waitForRows(more, R.id.lift_write_photo, 2);
+        assertEquals(View.VISIBLE, more.findViewById(R.id.ll_yuyin).getVisibility());
+        assertEquals(View.VISIBLE, more.findViewById(R.id.party_item_video).getVisibility());
+        type(more, R.id.et_content, "请种两棵树");
+        click(more, R.id.hand_save);
+        waitForToast("修改成功");
+        back(more);
+        waitForRowText(R.id.party_write_photo, R.id.find_content, "请种两棵树");
+        clickRow(R.id.party_write_photo, 0, R.id.find_detail_lift_content);
+        more = open(LiftMoreActivity.class);
+        waitForRows(more, R.id.lift_write_photo, 2);
+        click(more, R.id.hand_delete);
+        waitForToast("删除成功");
+        back(more);
+        open(LiftMoreActivity.class);
+    }
+}
