@@ -15,6 +15,7 @@ import bm.fenghuo.http.subscribers.ProgressSubscriber;
 import bm.fenghuo.http.subscribers.SubscriberOnNextListener;
 import bm.fenghuo.resultBean.UserAudioResulteBean2;
 import bm.fenghuo.ui.widget.pickview.TextUtil;
+import bm.fenghuo.utils.SharePreferenceUtil;
 import bm.fenghuo.utils.ToastUtil;
 
 import butterknife.BindView;
@@ -43,7 +44,7 @@ public class MusicDetailActivity extends BaseActivity {
     EditText edtBeizhu;
 
     /**
-     * One request object is reused, and every save overwrites all four of its fields.
+     * One request object is reused, and every save overwrites its fields.
      */
     private UserAudioRequestBean user=new UserAudioRequestBean();
     @Override
@@ -112,6 +113,7 @@ public class MusicDetailActivity extends BaseActivity {
             user.singer = singerName;
             user.CD = CD;
             user.info = beizhu;
+            user.u_id = SharePreferenceUtil.getUserId();
             SubscriberOnNextListener subscriberOnNextListener = new SubscriberOnNextListener<UserAudioResulteBean2>() {
 
 
@@ -125,7 +127,7 @@ public class MusicDetailActivity extends BaseActivity {
                         setResult(10, new Intent().putExtra("musicName", musicName + " " + singerName));
                         finish();
                     } else {
-                        ToastUtil.show("保存成功");
+                        ToastUtil.show("保存失败");
                     }
 
                 }
