@@ -59,7 +59,7 @@ public class PartyRecordsJobsTest {
 
     @Before
     public void setUp() {
-        State.User user = TestSupport.server().state.addUser("1370000" + String.format("%04d", ++phones), "secret1");
+        State.User user = TestSupport.server().state.addUser("1360000" + String.format("%04d", ++phones), "secret1");
         SharePreferenceUtil.setUserId(user.id);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.party);

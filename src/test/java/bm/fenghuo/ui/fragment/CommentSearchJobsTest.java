@@ -68,7 +68,7 @@ public class CommentSearchJobsTest {
     /** A user named name; with a party name, their party is published and has a leaving date. */
     private State.User owner(String name, String partyName) {
         synchronized (state) {
-            State.User u = state.addUser(String.valueOf(13900000000L + ++phones), "secret1");
+            State.User u = state.addUser(String.valueOf(13300000000L + ++phones), "secret1");
             u.user_name = name;
             if (partyName != null) {
                 State.Party p = state.partyOf(u);

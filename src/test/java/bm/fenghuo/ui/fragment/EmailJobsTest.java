@@ -55,7 +55,7 @@ public class EmailJobsTest {
 
     @Before
     public void setUp() {
-        String phone = "1370000" + String.format("%04d", TestSupport.server().state.users.size());
+        String phone = "1350000" + String.format("%04d", TestSupport.server().state.users.size());
         SharePreferenceUtil.setUserId(TestSupport.server().state.addUser(phone, "secret1").id);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.back);

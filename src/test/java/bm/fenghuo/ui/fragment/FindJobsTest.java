@@ -101,7 +101,7 @@ public class FindJobsTest {
     }
 
     private State.User newUser() {
-        return state.addUser(String.format("139%08d", state.users.size() + 1), "secret1");
+        return state.addUser(String.format("151%08d", state.users.size() + 1), "secret1");
     }
 
     /** Another user's party, named, dated msLeft ahead, with its images, published through the server's actions. */

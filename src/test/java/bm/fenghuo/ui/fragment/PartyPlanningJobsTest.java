@@ -63,7 +63,7 @@ public class PartyPlanningJobsTest {
     @Before
     public void setUp() {
         state = TestSupport.server().state;
-        user = state.addUser("1390000" + String.format("%04d", ++phones), "secret1");
+        user = state.addUser("1320000" + String.format("%04d", ++phones), "secret1");
         ShadowMediaPlayer.setMediaInfoProvider(new ShadowMediaPlayer.MediaInfoProvider() {
             @Override
             public ShadowMediaPlayer.MediaInfo get(DataSource dataSource) {
@@ -197,7 +197,7 @@ public class PartyPlanningJobsTest {
     }
 
     private void openFindListAsAnotherUser() {
-        SharePreferenceUtil.setUserId(state.addUser("1391111" + String.format("%04d", phones), "secret2").id);
+        SharePreferenceUtil.setUserId(state.addUser("1311111" + String.format("%04d", phones), "secret2").id);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

@@ -71,7 +71,7 @@ public class ProfileJobsTest {
     @Before
     public void setUp() {
         state = TestSupport.server().state;
-        user = state.addUser(String.format("139%08d", state.users.size() + 1), "secret1");
+        user = state.addUser(String.format("150%08d", state.users.size() + 1), "secret1");
         SharePreferenceUtil.put(App.getContext(), "user_id", user.id);
         SharePreferenceUtil.setUserId(user.id);
         SharePreferenceUtil.put(App.getContext(), "phone", user.mobile);

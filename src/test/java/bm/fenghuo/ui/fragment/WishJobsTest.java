@@ -37,7 +37,7 @@ public class WishJobsTest {
     @Before
     public void setUp() {
         state = TestSupport.server().state;
-        user = state.addUser("1390000" + String.format("%04d", state.users.size()), "secret1");
+        user = state.addUser("1520000" + String.format("%04d", state.users.size()), "secret1");
         SharePreferenceUtil.setUserId(user.id);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.doing);
