@@ -53,7 +53,7 @@ public final class TestSupport {
             public Boolean call() {
                 return text.equals(ShadowToast.getTextOfLatestToast());
             }
-        });
+        }, "toast \"" + text + "\"");
     }
 
     /** Starts the screen that the activity started last, as Android would. */
@@ -65,23 +65,37 @@ public final class TestSupport {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Runs the main looper until the condition holds, for up to ten seconds. */
+    /**
+     * Runs the main looper until the condition holds, for up to ten seconds. A condition that
+     * throws (a row not laid out yet) counts as not holding yet.
+     */
     public static void waitFor(Callable<Boolean> condition) {
+        waitFor(condition, "condition");
+    }
+
+    private static void waitFor(Callable<Boolean> condition, String what) {
         long deadline = System.currentTimeMillis() + 10000;
-        try {
-            while (!condition.call()) {
-                if (System.currentTimeMillis() > deadline) {
-                    throw new AssertionError("timed out waiting");
+        Exception last = null;
+        while (true) {
+            try {
+                if (condition.call()) {
+                    break;
                 }
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(5);
+            } catch (Exception e) {
+                last = e;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting for " + what + "; last toast: "
+                        + ShadowToast.getTextOfLatestToast(), last);
             }
             shadowOf(Looper.getMainLooper()).idle();
-        } catch (AssertionError e) {
-            throw e;
-        } catch (Exception e) {
-            throw new AssertionError(e);
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Sends one form call (field, value, ...) straight to the stub server, to set up what other users did. */

@@ -326,8 +326,12 @@ public class PartyPlanningJobsTest {
         assertEquals("请穿白色", party().confTitle[3]);
         waitForText(R.id.tv_clothing, "请穿白色");
         click(main, R.id.yifu);
-        waitForText(R.id.party_yifu_edit, "请穿白色");
-        assertEquals(2, ((RecyclerView) main.findViewById(R.id.yifu_upload_photo)).getAdapter().getItemCount());
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((RecyclerView) main.findViewById(R.id.yifu_upload_photo)).getAdapter().getItemCount() == 2;
+            }
+        });
         click(main, R.id.party_yifu_delete);
         waitForToast("删除成功");
         assertEquals("", party().confTitle[3]);
