@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -140,6 +141,17 @@ public class PartyPlanningJobsTest {
         return null;
     }
 
+    /** Waits until the request the last tap started has come back: its loading dialog has closed. */
+    private static void waitForLoaded() {
+        final Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !loading.isShowing();
+            }
+        });
+    }
+
     /** Taps the photo button of the bottom popup. */
     private static void clickPopupPhoto() {
         for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
@@ -248,8 +260,15 @@ public class PartyPlanningJobsTest {
         click(main, R.id.style);
         clickText("中式");
         clickText("素雅");
-        StyleDetailActivity detail = next(main, StyleDetailActivity.class);
-        settle();
+        final StyleDetailActivity detail = next(main, StyleDetailActivity.class);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                settle();
+                return ((ViewPager) detail.findViewById(R.id.gellery_style)).getAdapter() != null
+                        && detail.findViewById(R.id.style_detail_item_image) != null;
+            }
+        });
         assertEquals(3, ((ViewPager) detail.findViewById(R.id.gellery_style)).getAdapter().getCount());
         click(detail, R.id.style_detail_item_image);
         waitForToast("修改成功");
@@ -273,11 +292,12 @@ public class PartyPlanningJobsTest {
         openPartyTab();
         click(main, R.id.music);
         search("茉莉");
+        final ShadowMediaPlayer guide = player;
         clickText("茉莉花");
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return player != null && player.getState() == ShadowMediaPlayer.State.STARTED;
+                return player != guide && player.getState() == ShadowMediaPlayer.State.STARTED;
             }
         });
         clickText("茉莉花");
@@ -317,6 +337,7 @@ public class PartyPlanningJobsTest {
         picture("dress2.png");
         openPartyTab();
         click(main, R.id.yifu);
+        waitForLoaded();
         type(main, R.id.party_yifu_edit, "请穿白色");
         click(main, R.id.yifu_photo);
         clickPopupPhoto();
