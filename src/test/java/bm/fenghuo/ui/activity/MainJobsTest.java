@@ -68,8 +68,10 @@ public class MainJobsTest {
 
     /** Logs in through LoginActivity and returns the screen it opens. */
     private <T extends Activity> T logIn(String phone, Class<T> screen) {
-        if (state.userByPhone(phone) == null) {
-            state.addUser(phone, "secret");
+        synchronized (state) {
+            if (state.userByPhone(phone) == null) {
+                state.addUser(phone, "secret");
+            }
         }
         final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_zh, phone);
@@ -157,12 +159,12 @@ public class MainJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(new SimpleDateFormat("yyyy年MM月dd日", Locale.ROOT).format(date.getTime()), SharePreferenceUtil.getDate());
 
-        click(welcome, R.id.tv_chat_day);
         date.set(Calendar.HOUR_OF_DAY, 0);
         date.set(Calendar.MINUTE, 0);
         date.set(Calendar.SECOND, 0);
         date.set(Calendar.MILLISECOND, 0);
         long left = date.getTimeInMillis() - System.currentTimeMillis();
+        click(welcome, R.id.tv_chat_day);
         View chat = welcome.findViewById(R.id.viewpager);
         waitForText(chat.findViewById(R.id.year_wel), two(left / YEAR));
         assertEquals(two(left % YEAR / DAY), ((TextView) chat.findViewById(R.id.day_wel)).getText().toString());
@@ -184,7 +186,8 @@ public class MainJobsTest {
         assertTrue((Boolean) SharePreferenceUtil.get("isOpen", false));
         Intent intent = shadowOf(welcome).peekNextStartedActivity();
         long time = intent.getLongExtra("time", -1);
-        assertTrue(time <= left && time > left - 5000);
+        // The countdown's latest tick: at most left, and within a second of what is left now.
+        assertTrue(time <= left && time > date.getTimeInMillis() - System.currentTimeMillis() - 1000);
         assertEquals(time, SharePreferenceUtil.getTime());
         MainActivity main = next(welcome, MainActivity.class);
         waitForScreen(main, PartyFragment.class, "13900000001");
@@ -195,13 +198,15 @@ public class MainJobsTest {
 
     @Test
     public void mainScreenCountsDownAndOpensEachTabAndDrawerRow() {
-        State.User other = state.addUser("13900000003", "secret");
-        State.Party published = state.partyOf(other);
-        published.party_name = "别人的派对";
-        published.published = true;
-        State.User user = state.addUser("13900000002", "secret");
-        user.user_name = "小明";
-        user.signature = "活在当下";
+        State.User user;
+        synchronized (state) {
+            State.Party published = state.partyOf(state.addUser("13900000003", "secret"));
+            published.party_name = "别人的派对";
+            published.published = true;
+            user = state.addUser("13900000002", "secret");
+            user.user_name = "小明";
+            user.signature = "活在当下";
+        }
 
         MainActivity main = returningUser("13900000002", 2 * YEAR + 3 * DAY + 4 * 3600000L + 5 * 60000L + 50000L);
         waitForText(main.findViewById(R.id.year_wel), "02");
@@ -260,8 +265,7 @@ public class MainJobsTest {
     public void backTwiceLeavesTheApp() {
         MainActivity main = returningUser("13900000004", YEAR);
         main.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(hasText(main.getWindow().getDecorView(), "再按一次退出"));
+        waitForText(main.getWindow().getDecorView(), "再按一次退出");
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());

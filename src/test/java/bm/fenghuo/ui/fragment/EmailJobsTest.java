@@ -10,6 +10,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -36,6 +38,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import apiserver.State;
 import bm.fenghuo.R;
 import bm.fenghuo.TestSupport;
 import bm.fenghuo.ui.activity.AddAndEditEmailActivity;
@@ -55,13 +58,29 @@ public class EmailJobsTest {
 
     @Before
     public void setUp() {
-        String phone = "1350000" + String.format("%04d", TestSupport.server().state.users.size());
-        SharePreferenceUtil.setUserId(TestSupport.server().state.addUser(phone, "secret1").id);
+        State state = TestSupport.server().state;
+        String phone;
+        synchronized (state) {
+            phone = "1350000" + String.format("%04d", state.users.size());
+            SharePreferenceUtil.setUserId(state.addUser(phone, "secret1").id);
+        }
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.back);
         layout(main);
         click(main, R.id.ll_apiao_email);
         click(main, R.id.img_add_email);
+        // The list has loaded once its loading dialogs have closed.
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                    if (dialog.isShowing()) {
+                        return false;
+                    }
+                }
+                return true;
+            }
+        });
     }
 
     /** Lays the screen out, so that lists and pagers make their rows. */
@@ -173,6 +192,10 @@ public class EmailJobsTest {
     private static void pictures(int count) throws Exception {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
+        // The picker hands back the folder's first images: leave only this test's own in it.
+        for (File old : dir.listFiles()) {
+            old.delete();
+        }
         for (int i = 0; i < count; i++) {
             try (FileOutputStream out = new FileOutputStream(new File(dir, "p" + i + ".png"))) {
                 Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

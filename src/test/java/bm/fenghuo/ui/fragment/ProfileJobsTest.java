@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -71,7 +72,9 @@ public class ProfileJobsTest {
     @Before
     public void setUp() {
         state = TestSupport.server().state;
-        user = state.addUser(String.format("150%08d", state.users.size() + 1), "secret1");
+        synchronized (state) {
+            user = state.addUser(String.format("150%08d", state.users.size() + 1), "secret1");
+        }
         SharePreferenceUtil.put(App.getContext(), "user_id", user.id);
         SharePreferenceUtil.setUserId(user.id);
         SharePreferenceUtil.put(App.getContext(), "phone", user.mobile);
@@ -171,6 +174,10 @@ public class ProfileJobsTest {
     public void avatarIsPickedUploadedAndSaved() throws Exception {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
+        // The picker hands back the folder's first image: leave only this test's own in it.
+        for (File old : pictures.listFiles()) {
+            old.delete();
+        }
         try (FileOutputStream out = new FileOutputStream(new File(pictures, "me.png"))) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -264,6 +271,7 @@ public class ProfileJobsTest {
         type(phone, R.id.et_phone, "13700000001");
         click(phone, R.id.tv_get_code);
         waitFor(codeSent("13700000001/bind"));
+        loaded();
         type(phone, R.id.edt_code, state.codes.get("13700000001/bind"));
         click(phone, R.id.tv_save);
         waitForToast("绑定手机成功");
@@ -339,8 +347,16 @@ public class ProfileJobsTest {
         waitForToast("密码不能为空");
         for (String pwd : new String[]{"12345", "12345678901234567"}) {
             type(pass, R.id.et_newpwd, pwd);
+            final int shown = ShadowToast.shownToastCount();
             click(pass, R.id.tv_save);
-            waitForToast("请输入6-16位字符或密码");
+            // The same message shows for both: wait for a new toast, not the one still there.
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return ShadowToast.shownToastCount() > shown
+                            && "请输入6-16位字符或密码".equals(ShadowToast.getTextOfLatestToast());
+                }
+            });
         }
         assertEquals("secret1", user.pwd);
     }
@@ -398,7 +414,7 @@ public class ProfileJobsTest {
         click(feedback, R.id.bt_submit);
         waitForToast("提交反馈成功!");
         assertTrue(feedback.isFinishing());
-        assertTrue(state.table("feedback").toString().contains("content=很好用"));
+        assertTrue(state.table("feedback").toString().contains("user_id=" + user.id + ", content=很好用"));
     }
 
     @Test

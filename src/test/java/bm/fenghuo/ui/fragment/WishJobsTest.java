@@ -8,6 +8,7 @@ import static bm.fenghuo.TestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
 
@@ -37,14 +39,25 @@ public class WishJobsTest {
     @Before
     public void setUp() {
         state = TestSupport.server().state;
-        user = state.addUser("1520000" + String.format("%04d", state.users.size()), "secret1");
+        synchronized (state) {
+            user = state.addUser("1520000" + String.format("%04d", state.users.size()), "secret1");
+        }
         SharePreferenceUtil.setUserId(user.id);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.doing);
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return state.findParty(user) != null && main.findViewById(R.id.img_but_add) != null;
+                if (state.findParty(user) == null || main.findViewById(R.id.img_but_add) == null) {
+                    return false;
+                }
+                // The tab knows its party, and has its (empty) lists, once its loading dialogs closed.
+                for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                    if (dialog.isShowing()) {
+                        return false;
+                    }
+                }
+                return true;
             }
         });
     }
