@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.concurrent.Callable;
@@ -335,7 +336,15 @@ public class CommentSearchJobsTest {
             BGARefreshLayout refresh = (BGARefreshLayout) more.findViewById(R.id.refresh);
             loadMore(refresh);
             waitForRows(more, R.id.recyclerview, 11);
+            final int toasts = ShadowToast.shownToastCount();
             loadMore(refresh);
+            // the parties' screen showed the same toast: wait for this screen's own
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return ShadowToast.shownToastCount() > toasts;
+                }
+            });
             waitForToast("没有更多数据了");
         }
         View party = row((RecyclerView) main.findViewById(R.id.search_recyclerview_one), 0);

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -172,16 +173,20 @@ public class FindJobsTest {
         frames();
     }
 
-    /** The banner's page at the position, whichever page the banner has turned to. */
+    /** The banner's page at the position, once laid out, whichever page the banner has turned to. */
     private static View pageView(ViewPager banner, int position) {
-        banner.setCurrentItem(position, false);
-        frames();
-        for (int i = 0; i < banner.getChildCount(); i++) {
-            if (banner.getChildAt(i).getLeft() == position * banner.getWidth()) {
-                return banner.getChildAt(i);
+        View[] page = new View[1];
+        waitFor(() -> {
+            banner.setCurrentItem(position, false);
+            frames();
+            for (int i = 0; i < banner.getChildCount(); i++) {
+                if (banner.getWidth() > 0 && banner.getChildAt(i).getLeft() == position * banner.getWidth()) {
+                    page[0] = banner.getChildAt(i);
+                }
             }
-        }
-        throw new AssertionError("no page " + position);
+            return page[0] != null;
+        });
+        return page[0];
     }
 
     private static View popup() {
@@ -189,6 +194,7 @@ public class FindJobsTest {
     }
 
     private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         frames();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -232,11 +238,9 @@ public class FindJobsTest {
         waitForRows(list, 10);
         assertEquals("派对22", text(row(list, 1), R.id.find_item_content));
         scrollToEnd(list);
-        list.scrollToPosition(0);
-        frames();
         // the banner shows the top parties; a tap on a page does what onItemClick does
-        ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.convenientBanner)).getChildAt(0);
-        assertEquals(5, banner.getAdapter().getCount());
+        ViewPager banner = (ViewPager) ((ViewGroup) row(list, 0).findViewById(R.id.convenientBanner)).getChildAt(0);
+        waitFor(() -> banner.getAdapter().getCount() == 5);
         pageView(banner, 0).performClick();
         assertNotNull(popup().findViewById(R.id.content_input));
         pageView(banner, 1).performClick();
@@ -249,14 +253,25 @@ public class FindJobsTest {
         waitFor(() -> ((BaseQuickAdapter<?>) list.getAdapter()).getData().size() == n);
     }
 
-    /** Scrolls down page by page until load-more has brought every published party, once. */
+    /**
+     * Scrolls down page by page until load-more has brought every published party, once, and the
+     * last ask (a full last page asks once more) has had its reply.
+     */
     private void scrollToEnd(RecyclerView list) {
         BaseQuickAdapter<?> adapter = (BaseQuickAdapter<?>) list.getAdapter();
-        long deadline = System.currentTimeMillis() + 10000;
-        while (adapter.getData().size() < publishedCount() && System.currentTimeMillis() < deadline) {
-            list.scrollToPosition(adapter.getItemCount() - 1);
-            frames();
+        while (adapter.getData().size() < publishedCount()) {
+            int shown = adapter.getData().size();
+            waitFor(() -> {
+                list.scrollToPosition(adapter.getItemCount() - 1);
+                frames();
+                return adapter.getData().size() > shown;
+            });
         }
+        list.scrollToPosition(adapter.getItemCount() - 1);
+        waitFor(() -> {
+            frames();
+            return ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing);
+        });
         Set<Object> ids = new HashSet<>();
         for (Object row : adapter.getData()) {
             ids.add(((GetPartyListResultBean.DataBean) row).getId());
