@@ -9,8 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -26,6 +30,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +44,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -64,6 +71,23 @@ public class PartyRecordsJobsTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.party);
         waitForText(main, R.id.tv_help, "暂无");
+        waitForReplies(main);
+    }
+
+    /** Files and media-store rows this test made, removed after it so no other test's picker finds them. */
+    private static final List<File> written = new ArrayList<>();
+    private static final List<Uri> inserted = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        for (Uri uri : inserted) {
+            RuntimeEnvironment.getApplication().getContentResolver().delete(uri, null, null);
+        }
+        for (File file : written) {
+            file.delete();
+        }
+        inserted.clear();
+        written.clear();
     }
 
     private static String text(Activity activity, int id) {
@@ -102,10 +126,42 @@ public class PartyRecordsJobsTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The row at position once the list has bound it. */
+    private static View boundRow(final Activity activity, final int listId, final int position) {
+        final View[] row = new View[1];
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                row[0] = row(activity, listId, position);
+                return true;
+            }
+        });
+        return row[0];
+    }
+
     private static void clickRow(Activity activity, int listId, int position, int viewId) {
-        View row = row(activity, listId, position);
+        View row = boundRow(activity, listId, position);
         (viewId == 0 ? row : row.findViewById(viewId)).performClick();
         idle();
+    }
+
+    /** Waits until the screen has the replies to all it asked the server (each request shows a progress dialog till then). */
+    private static void waitForReplies(final Activity activity) {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                    Context context = dialog.getContext();
+                    while (context != activity && context instanceof ContextWrapper) {
+                        context = ((ContextWrapper) context).getBaseContext();
+                    }
+                    if (context == activity && dialog instanceof ProgressDialog && dialog.isShowing()) {
+                        return false;
+                    }
+                }
+                return true;
+            }
+        });
     }
 
     private void waitForRowText(final int listId, final int viewId, final String text) {
@@ -180,6 +236,7 @@ public class PartyRecordsJobsTest {
     }
 
     private static File write(File file) throws IOException {
+        written.add(file);
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(("bytes of " + file.getName()).getBytes("UTF-8"));
@@ -207,6 +264,7 @@ public class PartyRecordsJobsTest {
         values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
         values.put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_MOVIES);
         Uri uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        inserted.add(uri);
         try (Cursor cursor = resolver.query(uri, new String[]{MediaStore.Video.Media.DATA}, null, null, null)) {
             cursor.moveToFirst();
             video(new File(cursor.getString(0)));
@@ -229,7 +287,13 @@ public class PartyRecordsJobsTest {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return shadowOf(from).peekNextStartedActivity() != null;
+                Intent next = shadowOf(from).peekNextStartedActivity();
+                if (next != null && next.getComponent() == null) {
+                    // The platform's permission request (the Party tab asks at start), not a screen of the app.
+                    shadowOf(from).getNextStartedActivity();
+                    return false;
+                }
+                return next != null;
             }
         });
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -336,6 +400,7 @@ public class PartyRecordsJobsTest {
     public void videoIsPickedSavedAndDeleted() throws IOException {
         mediaStoreVideo("party.mp4");
         click(main, R.id.video);
+        waitForReplies(main);
         click(main, R.id.video_save);
         waitForToast("请选择视频");
         click(main, R.id.party_upload_video);
@@ -346,6 +411,7 @@ public class PartyRecordsJobsTest {
         waitForToast("上传成功");
         waitForText(main, R.id.tv_video, "已上传视频");
         click(main, R.id.video);
+        waitForReplies(main);
         click(main, R.id.video_delete);
         waitForToast("删除视频成功");
         waitForText(main, R.id.tv_video, "暂无");
@@ -371,7 +437,7 @@ public class PartyRecordsJobsTest {
 
     /** Types the name into the list's footer and taps its add button. */
     private void addName(String name) {
-        View footer = row(main, R.id.party_yaoqing_recyclerview, rows(R.id.party_yaoqing_recyclerview) - 1);
+        View footer = boundRow(main, R.id.party_yaoqing_recyclerview, rows(R.id.party_yaoqing_recyclerview) - 1);
         ((TextView) footer.findViewById(R.id.party_yaoqing_name)).setText(name);
         footer.findViewById(R.id.add_persion).performClick();
         idle();
@@ -380,6 +446,7 @@ public class PartyRecordsJobsTest {
     @Test
     public void inviteListsTakeAndDropNames() {
         click(main, R.id.yaoqing);
+        waitForReplies(main);
         waitForRows(main, R.id.party_yaoqing_recyclerview, 1);
         addName("");
         waitForToast("请输入姓名");
@@ -391,36 +458,42 @@ public class PartyRecordsJobsTest {
         addName("赵六");
         waitForRows(main, R.id.party_yaoqing_recyclerview, 2);
         click(main, R.id.party_yaoqing_whirt);
-        waitForRows(main, R.id.party_yaoqing_recyclerview, 2);
+        waitForRowText(R.id.party_yaoqing_recyclerview, R.id.party_item_title, "王五");
+        assertEquals(2, rows(R.id.party_yaoqing_recyclerview));
         clickRow(R.id.party_yaoqing_recyclerview, 0, R.id.delete_persion);
         waitForToast("删除成功");
         waitForRows(main, R.id.party_yaoqing_recyclerview, 1);
         click(main, R.id.party_yaoqing_blick);
         waitForRows(main, R.id.party_yaoqing_recyclerview, 2);
         click(main, R.id.back_yaoqing);
-        waitForText(main, R.id.tv_yaoqing, "暂无");
+        waitForReplies(main);
+        assertEquals("暂无", text(main, R.id.tv_yaoqing));
     }
 
+    /** Adds the trustee and waits for the list to show one row more. */
     private void addTrustee(String name, String email) {
-        clickRow(R.id.help_recyclerview, rows(R.id.help_recyclerview) - 1, R.id.help_add_person);
+        int before = rows(R.id.help_recyclerview);
+        clickRow(R.id.help_recyclerview, before - 1, R.id.help_add_person);
         HelpActivity help = open(HelpActivity.class);
         type(help, R.id.add_help_name, name);
         type(help, R.id.add_help_email, email);
         click(help, R.id.help_save);
         back(help);
+        waitForRows(main, R.id.help_recyclerview, before + 1);
     }
 
     @Test
     public void trusteesAreAddedChangedDeletedUpToFive() {
         click(main, R.id.help);
+        waitForReplies(main);
         addTrustee("张三", "a@example.com");
-        waitForRows(main, R.id.help_recyclerview, 2);
         clickRow(R.id.help_recyclerview, 0, R.id.help_chang);
         HelpActivity help = open(HelpActivity.class);
         assertEquals("a@example.com", text(help, R.id.add_help_email));
         type(help, R.id.add_help_name, "张三丰");
         click(help, R.id.help_save);
         back(help);
+        waitForRows(main, R.id.help_recyclerview, 2);
         for (int i = 2; i <= 5; i++) {
             addTrustee("托付人" + i, i + "@example.com");
         }
