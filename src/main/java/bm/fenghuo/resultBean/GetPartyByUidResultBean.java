@@ -272,180 +272,28 @@ public class GetPartyByUidResultBean {
                 }
             }
 
-            public static class Conf3Bean {
-
-                private String title;
-                private String status;
-
-                public String getTitle() {
-                    return title;
-                }
-
-                public void setTitle(String title) {
-                    this.title = title;
-                }
-
-                public String getStatus() {
-                    return status;
-                }
-
-                public void setStatus(String status) {
-                    this.status = status;
-                }
+            public static class Conf3Bean extends Conf2Bean {
             }
 
-            public static class Conf4Bean {
-
-                private String title;
-                private String status;
-
-                public String getTitle() {
-                    return title;
-                }
-
-                public void setTitle(String title) {
-                    this.title = title;
-                }
-
-                public String getStatus() {
-                    return status;
-                }
-
-                public void setStatus(String status) {
-                    this.status = status;
-                }
+            public static class Conf4Bean extends Conf2Bean {
             }
 
-            public static class Conf5Bean {
-
-                private String title;
-                private String status;
-
-                public String getTitle() {
-                    return title;
-                }
-
-                public void setTitle(String title) {
-                    this.title = title;
-                }
-
-                public String getStatus() {
-                    return status;
-                }
-
-                public void setStatus(String status) {
-                    this.status = status;
-                }
+            public static class Conf5Bean extends Conf2Bean {
             }
 
-            public static class Conf6Bean {
-
-                private String title;
-                private String status;
-
-                public String getTitle() {
-                    return title;
-                }
-
-                public void setTitle(String title) {
-                    this.title = title;
-                }
-
-                public String getStatus() {
-                    return status;
-                }
-
-                public void setStatus(String status) {
-                    this.status = status;
-                }
+            public static class Conf6Bean extends Conf2Bean {
             }
 
-            public static class Conf7Bean {
-
-                private String title;
-                private String status;
-
-                public String getTitle() {
-                    return title;
-                }
-
-                public void setTitle(String title) {
-                    this.title = title;
-                }
-
-                public String getStatus() {
-                    return status;
-                }
-
-                public void setStatus(String status) {
-                    this.status = status;
-                }
+            public static class Conf7Bean extends Conf2Bean {
             }
 
-            public static class Conf8Bean {
-
-                private String title;
-                private String status;
-
-                public String getTitle() {
-                    return title;
-                }
-
-                public void setTitle(String title) {
-                    this.title = title;
-                }
-
-                public String getStatus() {
-                    return status;
-                }
-
-                public void setStatus(String status) {
-                    this.status = status;
-                }
+            public static class Conf8Bean extends Conf2Bean {
             }
 
-            public static class Conf9Bean {
-
-                private String title;
-                private String status;
-
-                public String getTitle() {
-                    return title;
-                }
-
-                public void setTitle(String title) {
-                    this.title = title;
-                }
-
-                public String getStatus() {
-                    return status;
-                }
-
-                public void setStatus(String status) {
-                    this.status = status;
-                }
+            public static class Conf9Bean extends Conf2Bean {
             }
 
-            public static class Conf10Bean {
-
-                private String title;
-                private String status;
-
-                public String getTitle() {
-                    return title;
-                }
-
-                public void setTitle(String title) {
-                    this.title = title;
-                }
-
-                public String getStatus() {
-                    return status;
-                }
-
-                public void setStatus(String status) {
-                    this.status = status;
-                }
+            public static class Conf10Bean extends Conf2Bean {
             }
         }
     }

@@ -223,159 +223,19 @@ public class GetUserCurrentPartyBean {
                 }
             }
 
-            public static class Conf2Entity {
-
-                private String title;
-                private String status;
-                private String config_id;
-
-                public String getTitle() {
-                    return title;
-                }
-
-                public void setTitle(String title) {
-                    this.title = title;
-                }
-
-                public String getStatus() {
-                    return status;
-                }
-
-                public void setStatus(String status) {
-                    this.status = status;
-                }
-
-                public String getConfig_id() {
-                    return config_id;
-                }
-
-                public void setConfig_id(String config_id) {
-                    this.config_id = config_id;
-                }
+            public static class Conf2Entity extends Conf1Entity {
             }
 
-            public static class Conf3Entity {
-
-                private String title;
-                private String status;
-                private String config_id;
-
-                public String getTitle() {
-                    return title;
-                }
-
-                public void setTitle(String title) {
-                    this.title = title;
-                }
-
-                public String getStatus() {
-                    return status;
-                }
-
-                public void setStatus(String status) {
-                    this.status = status;
-                }
-
-                public String getConfig_id() {
-                    return config_id;
-                }
-
-                public void setConfig_id(String config_id) {
-                    this.config_id = config_id;
-                }
+            public static class Conf3Entity extends Conf1Entity {
             }
 
-            public static class Conf4Entity {
-
-                private String title;
-                private String status;
-                private String config_id;
-
-                public String getTitle() {
-                    return title;
-                }
-
-                public void setTitle(String title) {
-                    this.title = title;
-                }
-
-                public String getStatus() {
-                    return status;
-                }
-
-                public void setStatus(String status) {
-                    this.status = status;
-                }
-
-                public String getConfig_id() {
-                    return config_id;
-                }
-
-                public void setConfig_id(String config_id) {
-                    this.config_id = config_id;
-                }
+            public static class Conf4Entity extends Conf1Entity {
             }
 
-            public static class Conf5Entity {
-
-                private String title;
-                private String status;
-                private String config_id;
-
-                public String getTitle() {
-                    return title;
-                }
-
-                public void setTitle(String title) {
-                    this.title = title;
-                }
-
-                public String getStatus() {
-                    return status;
-                }
-
-                public void setStatus(String status) {
-                    this.status = status;
-                }
-
-                public String getConfig_id() {
-                    return config_id;
-                }
-
-                public void setConfig_id(String config_id) {
-                    this.config_id = config_id;
-                }
+            public static class Conf5Entity extends Conf1Entity {
             }
 
-            public static class Conf6Entity {
-
-                private String title;
-                private String status;
-                private String config_id;
-
-                public String getTitle() {
-                    return title;
-                }
-
-                public void setTitle(String title) {
-                    this.title = title;
-                }
-
-                public String getStatus() {
-                    return status;
-                }
-
-                public void setStatus(String status) {
-                    this.status = status;
-                }
-
-                public String getConfig_id() {
-                    return config_id;
-                }
-
-                public void setConfig_id(String config_id) {
-                    this.config_id = config_id;
-                }
+            public static class Conf6Entity extends Conf1Entity {
             }
 
             public static class Conf7Entity {
@@ -418,97 +278,13 @@ public class GetUserCurrentPartyBean {
                 }
             }
 
-            public static class Conf8Entity {
-
-                private String title;
-                private String status;
-                private String config_id;
-
-                public String getTitle() {
-                    return title;
-                }
-
-                public void setTitle(String title) {
-                    this.title = title;
-                }
-
-                public String getStatus() {
-                    return status;
-                }
-
-                public void setStatus(String status) {
-                    this.status = status;
-                }
-
-                public String getConfig_id() {
-                    return config_id;
-                }
-
-                public void setConfig_id(String config_id) {
-                    this.config_id = config_id;
-                }
+            public static class Conf8Entity extends Conf1Entity {
             }
 
-            public static class Conf9Entity {
-
-                private String title;
-                private String status;
-                private String config_id;
-
-                public String getTitle() {
-                    return title;
-                }
-
-                public void setTitle(String title) {
-                    this.title = title;
-                }
-
-                public String getStatus() {
-                    return status;
-                }
-
-                public void setStatus(String status) {
-                    this.status = status;
-                }
-
-                public String getConfig_id() {
-                    return config_id;
-                }
-
-                public void setConfig_id(String config_id) {
-                    this.config_id = config_id;
-                }
+            public static class Conf9Entity extends Conf1Entity {
             }
 
-            public static class Conf10Entity {
-
-                private String title;
-                private String status;
-                private String config_id;
-
-                public String getTitle() {
-                    return title;
-                }
-
-                public void setTitle(String title) {
-                    this.title = title;
-                }
-
-                public String getStatus() {
-                    return status;
-                }
-
-                public void setStatus(String status) {
-                    this.status = status;
-                }
-
-                public String getConfig_id() {
-                    return config_id;
-                }
-
-                public void setConfig_id(String config_id) {
-                    this.config_id = config_id;
-                }
+            public static class Conf10Entity extends Conf1Entity {
             }
         }
     }
