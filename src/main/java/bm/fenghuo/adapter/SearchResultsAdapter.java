@@ -86,14 +86,14 @@ public class SearchResultsAdapter extends BGARecyclerViewAdapter<GetSearchInfoBe
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            times = date.getTime();
+            times = date.getTime() - System.currentTimeMillis();
         }
 
         SetTime(times, bgaViewHolderHelper);
     }
 
     /**
-     * current is epoch millis. On every tick the elapsed seconds are subtracted from it and the
+     * current is the millis left. On every tick the elapsed seconds are subtracted from it and the
      * rest is split into fields. Example: 90,061,000 ms gives 00 years, 01 day, then 3,661,000 ms
      * left gives 01 hour, 01 minute, 01 second.
      */

@@ -75,7 +75,7 @@ public class SearchUsersAdapter extends BGARecyclerViewAdapter<GetSearchInfoBean
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            times = date.getTime();
+            times = date.getTime() - System.currentTimeMillis();
         }
         SetTime(times, bgaViewHolderHelper);
     }

@@ -507,7 +507,7 @@ public class AddAndEditEmailActivity extends BaseActivity {
                 photoInfo.setPhotoId(mPhotoList.get(x).getPhotoId());
                 editPhotoList.add(photoInfo);
             } else {
-                if (x != 0) {
+                if (photoId.length() > 0) {
                     photoId = photoId + "," + mPhotoList.get(x).getPhotoId();
                 } else {
                     photoId = photoId + mPhotoList.get(x).getPhotoId();
@@ -519,7 +519,7 @@ public class AddAndEditEmailActivity extends BaseActivity {
         // msg and stops the chain, so nothing is submitted.
         if (singlePhoto != null) {
             saveSingleImage(editPhotoList);
-        } else if (!contains) {
+        } else if (editPhotoList.size() > 0) {
             saveImageList(editPhotoList);
         } else if (file != null && !TextUtil.isEmpty(video_path)) {
             saveVideo();

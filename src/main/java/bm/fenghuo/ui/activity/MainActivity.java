@@ -328,7 +328,6 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnRec
                         resetOtherTabs();
                         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                         transaction.setCustomAnimations(R.anim.push_up_in, R.anim.push_up_out);
-                        partyFragment.GetUserCurrentParty(MainActivity.this);
                         transaction.replace(R.id.fragment, partyFragment, "PARTY");
                         transaction.commitAllowingStateLoss();
                         current = findFragment;
@@ -622,7 +621,6 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnRec
         if ("发现详情".equals(data)) {
             findDetailsFragment = new FindDetailsFragment();
             findDetailsFragment.getPosition(position);
-            findDetailsFragment.initDetailDaTa(position, this);
             fragmentTransaction.replace(R.id.fragment, findDetailsFragment, position)
                     .addToBackStack(null);
             current = findDetailsFragment;

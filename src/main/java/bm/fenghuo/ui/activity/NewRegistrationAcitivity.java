@@ -120,7 +120,7 @@ public class NewRegistrationAcitivity extends BaseActivity {
         tvUserAgreement.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                startActivity(new Intent(NewRegistrationAcitivity.this, ProtocolActivity.class));
             }
         });
     }

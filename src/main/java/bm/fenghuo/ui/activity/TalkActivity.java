@@ -106,7 +106,6 @@ public class TalkActivity extends BaseActivity implements BaseQuickAdapter.Reque
                 find_talk_content.setText(getCommentPageResultBean.getMsg());
                 Glide.with(TalkActivity.this).load(getCommentPageResultBean.getData().getAvatar()).placeholder(R.drawable.zhanweituyuan).error(R.drawable.zhanweiyuan).into(find_talk_image);
                 find_talk_huifu.setText("回复" + getCommentPageResultBean.getData().getCdate());
-                find_talk_name.setText(getCommentPageResultBean.getData().getParty_info().getParty_name());
                 if (getCommentPageResultBean.getData().getSub_comment() != null && getCommentPageResultBean.getData().getSub_comment().size() > 0) {
                     // A page with fewer than 10 items is the last, so load-more ends. A page of
                     // exactly 10 keeps load-more active.

@@ -79,7 +79,7 @@ public class SearchAdapter extends BGARecyclerViewAdapter<GetSearchInfoBean.Data
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            times = date.getTime();
+            times = date.getTime() - System.currentTimeMillis();
         }
         // Every bind starts a new timer that writes into this holder's views.
         SetTime(times,bgaViewHolderHelper);

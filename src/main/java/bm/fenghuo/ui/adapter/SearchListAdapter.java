@@ -62,7 +62,7 @@ public class SearchListAdapter extends BGARecyclerViewAdapter<GetSearchInfoBean.
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            times = date.getTime();
+            times = date.getTime() - System.currentTimeMillis();
         }
         // Every bind starts a new timer that writes into this holder's views.
         SetTime(times,bgaViewHolderHelper);

@@ -125,11 +125,12 @@ public class FindFragment extends BaseFragment implements OnItemClickListener, V
     }
 
     /**
-     * Resets paging to page 1 and binds the adapter to findlist. Load-more is opened with a page
+     * Resets paging to page 1 and binds the adapter to findlist, emptied. Load-more is opened with a page
      * size of 10.
      */
     public void initAdapter() {
         page = 1;
+        findlist.clear();
         findAdapter = new FindAdapter(R.layout.find_item_layout, findlist);
         find_recyclerview.setAdapter(findAdapter);
         findAdapter.openLoadMore(10, true);

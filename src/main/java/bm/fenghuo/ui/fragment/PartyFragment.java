@@ -1702,6 +1702,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 MediaManager.release();
                 Intent intent1 = new Intent(getActivity(), LiftStartWriteActivity.class);
                 intent1.putExtra("Party_id", party_id);
+                intent1.putExtra("party_num", "1");
                 startActivityForResult(intent1, 15);
                 break;
             case R.id.help_add_person:
