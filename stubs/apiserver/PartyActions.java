@@ -8,7 +8,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -241,9 +241,8 @@ class PartyActions {
             }
         }
         int size = r.num("psize") > 0 ? r.num("psize") : 10, page = Math.max(1, r.num("p"));
-        int from = Math.min(found.size(), (page - 1) * size);
-        return ok(map("current_page", String.valueOf(page), "total_page", (found.size() + size - 1) / size,
-                "data", found.subList(from, Math.min(found.size(), from + size))));
+        return ok(map("current_page", String.valueOf(page), "total_page", pages(found.size(), size),
+                "data", page(found, page, size)));
     }
 
     /** The playable URL of the song with this hash. */
@@ -298,13 +297,7 @@ class PartyActions {
             if (r.get("info").isEmpty()) {
                 throw new Fail("请输入衣服的描述信息");
             }
-            List<String> kept = new ArrayList<>(), ids = new ArrayList<>();
-            Collections.addAll(kept, r.get("img").split(","));
-            for (String id : d.dressImgs) {
-                if (kept.contains(id)) {
-                    ids.add(id);
-                }
-            }
+            List<String> ids = kept(r, d.dressImgs);
             for (Req.Upload u : r.fileList("files")) {
                 ids.add(r.state.saveFile(u.filename, u.bytes).id);
             }
@@ -424,7 +417,29 @@ class PartyActions {
     // ---- helpers
 
     static String str(JsonObject o, String key) {
-        return o.has(key) ? o.get(key).getAsString() : "";
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    /** Page p (from 1) of size rows; past the end an empty list. */
+    static <T> List<T> page(List<T> all, int p, int size) {
+        int from = (p - 1) * size;
+        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
+    static int pages(int n, int size) {
+        return (n + size - 1) / size;
+    }
+
+    /** The ids of held that the field img (ids joined by commas) still names, in held's order. */
+    static List<String> kept(Req r, List<String> held) {
+        List<String> keep = Arrays.asList(r.get("img").split(","));
+        List<String> ids = new ArrayList<>();
+        for (String id : held) {
+            if (keep.contains(id)) {
+                ids.add(id);
+            }
+        }
+        return ids;
     }
 
     /**

@@ -2,11 +2,11 @@
 package apiserver;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
+import static apiserver.PartyActions.party;
 import static apiserver.Reply.Fail;
 import static apiserver.Reply.map;
 import static apiserver.Reply.ok;
@@ -63,10 +63,7 @@ class RecordActions {
             case 4:
                 return ok(detail(r.state, find(rows, r.get("id"))));
             case 2:
-                Record gone = find(rows, r.get("id"));
-                rows.remove(gone);
-                titles(r.state, r.state.parties.get(gone.party_id));
-                return ok(null);
+                return delete(r.state, rows, r.get("id"));
             case 1:
                 State.Party p = party(r);
                 Record e = new Record();
@@ -101,13 +98,7 @@ class RecordActions {
         if (growth && r.get("date").isEmpty()) {
             throw new Fail("请选择时间");
         }
-        List<String> keep = Arrays.asList(r.get("img").split(","));
-        List<String> img = new ArrayList<>();
-        for (String id : e.img) {
-            if (keep.contains(id)) {
-                img.add(id);
-            }
-        }
+        List<String> img = PartyActions.kept(r, e.img);
         List<Req.Upload> photos = r.fileList("files");
         if (img.size() + photos.size() > 9) {
             throw new Fail("最多只能选择9张图片");
@@ -229,10 +220,7 @@ class RecordActions {
                 titles(r.state, p);
                 return ok(map("id", f.id));
             case 2:
-                Friend gone = find(rows, r.get("id"));
-                rows.remove(gone);
-                titles(r.state, r.state.parties.get(gone.party_id));
-                return ok(null);
+                return delete(r.state, rows, r.get("id"));
             default:
                 throw new Fail("参数错误");
         }
@@ -250,10 +238,7 @@ class RecordActions {
             return ok(list);
         }
         if (!r.params.containsKey("performer_name") && !r.params.containsKey("email")) {
-            Performer gone = find(rows, r.get("id"));
-            rows.remove(gone);
-            titles(r.state, r.state.parties.get(gone.party_id));
-            return ok(null);
+            return delete(r.state, rows, r.get("id"));
         }
         if (r.get("performer_name").isEmpty()) {
             throw new Fail("请输入姓名");
@@ -284,21 +269,6 @@ class RecordActions {
         return ok(null);
     }
 
-    /** The party named by party_id, else the party of user_id (the owner) or u_id. */
-    private static State.Party party(Req r) {
-        State.Party p = r.state.parties.get(r.get("party_id"));
-        if (p != null) {
-            return p;
-        }
-        for (String key : new String[]{"user_id", "u_id"}) {
-            State.User u = r.state.users.get(r.get(key));
-            if (u != null) {
-                return r.state.partyOf(u);
-            }
-        }
-        throw new Fail("派对不存在");
-    }
-
     private static <T extends Row> List<T> entries(List<T> rows, String partyId) {
         List<T> list = new ArrayList<>();
         for (T e : rows) {
@@ -324,6 +294,14 @@ class RecordActions {
             }
         }
         throw new Fail("记录不存在");
+    }
+
+    /** Removes row id and sets its party's section titles again. */
+    private static <T extends Row> Object delete(State s, List<T> rows, String id) {
+        T gone = find(rows, id);
+        rows.remove(gone);
+        titles(s, s.parties.get(gone.party_id));
+        return ok(null);
     }
 
     private static String save(Req r, Req.Upload u) throws Exception {

@@ -11,6 +11,9 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
+import static apiserver.PartyActions.page;
+import static apiserver.PartyActions.pages;
+import static apiserver.PartyActions.str;
 import static apiserver.Reply.Fail;
 import static apiserver.Reply.map;
 import static apiserver.Reply.ok;
@@ -224,15 +227,8 @@ class SocialActions {
     static Object getUserInfoForParty(Req r) {
         State.User u = r.user();
         State.Party p = r.state.findParty(u);
-        List<JsonObject> path = r.state.regionPath(u.city_id);
-        Object region = null;
-        if (!path.isEmpty()) {
-            String[] names = new String[3];
-            for (int i = 0; i < 3; i++) {
-                names[i] = i < path.size() ? path.get(i).get("region_name").getAsString() : "";
-            }
-            region = map("province_name", names[0], "city_name", names[1], "area_name", names[2]);
-        }
+        String[] names = r.state.region(u.city_id, "region_name");
+        Object region = names[0].isEmpty() ? null : map("province_name", names[0], "city_name", names[1], "area_name", names[2]);
         String sex = u.sex.equals("1") ? "男神" : u.sex.equals("2") ? "女神" : "保密";
         return ok(map("avatar", r.state.url(u.avatar), "signature", u.signature, "sex", sex,
                 "party_name", p == null ? "" : p.party_name, "region", region));
@@ -326,8 +322,7 @@ class SocialActions {
         if (r.get("msg").isEmpty()) {
             throw new Fail("请填写评论内容");
         }
-        Comment c = newComment(r.state, p, from, r.get("msg"));
-        r.state.table("comment").add(c);
+        newComment(r.state, p, from, r.get("msg"));
         return ok(null);
     }
 
@@ -357,7 +352,6 @@ class SocialActions {
         Comment reply = newComment(r.state, r.state.parties.get(c.party_id), from, r.get("msg"));
         reply.parent = c.id;
         reply.to = r.get("to").isEmpty() ? c.from : r.get("to");
-        r.state.table("comment").add(reply);
         return ok(null);
     }
 
@@ -397,6 +391,7 @@ class SocialActions {
         return ok(map("party", party, "comment", list));
     }
 
+    /** A comment by from on party p, kept among the comments. */
     private static Comment newComment(State s, State.Party p, String from, String msg) {
         Comment c = new Comment();
         c.id = s.nextId("comment");
@@ -405,6 +400,7 @@ class SocialActions {
         c.from = from;
         c.msg = msg;
         c.cdate = State.now();
+        s.table("comment").add(c);
         return c;
     }
 
@@ -549,18 +545,5 @@ class SocialActions {
     private static String avatar(State s, String id) {
         State.User u = s.users.get(id);
         return u == null ? "" : s.url(u.avatar);
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
-    private static <T> List<T> page(List<T> all, int p, int size) {
-        int from = (p - 1) * size;
-        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
-    }
-
-    private static int pages(int n, int size) {
-        return (n + size - 1) / size;
     }
 }

@@ -177,11 +177,18 @@ public class State {
         return p == null ? "" : p.death_time;
     }
 
-    /** The province, city and district nodes (as many as apply) down to the region with this id. */
-    public List<JsonObject> regionPath(String id) {
+    /**
+     * The field key (region_id or region_name) of the province, city and district down to the
+     * region with this id; "" where the path stops short, all three "" for an unknown id.
+     */
+    public String[] region(String id, String key) {
         List<JsonObject> path = new ArrayList<>();
         findRegion(data.getAsJsonArray("regions"), id, path);
-        return path;
+        String[] values = new String[3];
+        for (int i = 0; i < 3; i++) {
+            values[i] = i < path.size() ? path.get(i).get(key).getAsString() : "";
+        }
+        return values;
     }
 
     private static boolean findRegion(JsonArray list, String id, List<JsonObject> path) {

@@ -28,7 +28,6 @@ class UserActions {
         routes.put("User/GetUserInfo", UserActions::getUserInfo);
         routes.put("User/UpdateUserInfo", UserActions::updateUserInfo);
         routes.put("User/BindThirdAccout", UserActions::bindThird);
-        routes.put("User/RemoveBindThird", UserActions::removeBindThird);
         routes.put("User/GetLeaveMess", UserActions::getLeaveMess);
         routes.put("User/AddLeave", UserActions::addLeave);
         routes.put("User/SubFeedback", UserActions::subFeedback);
@@ -86,7 +85,7 @@ class UserActions {
             throw new Fail("密码错误");
         }
         return ok(map("user_id", u.id, "user_name", u.user_name, "avatar", r.state.url(u.avatar),
-                "mobile", u.mobile, "death_time", r.state.deathTime(u), "status", "1"));
+                "mobile", u.mobile, "death_time", r.state.deathTime(u)));
     }
 
     static Object forgotPwd(Req r) {
@@ -128,20 +127,15 @@ class UserActions {
         return ok(map("user_id", u.id, "mobile", u.mobile, "code", r.get("code")));
     }
 
-    /** Every GetUserInfoBean field, as strings; the address names come from the stored district id. */
+    /** GetUserInfoBean's fields held for the user, as strings; the address names come from the stored district id. */
     static Object getUserInfo(Req r) {
         State.User u = r.user();
-        List<JsonObject> path = r.state.regionPath(u.city_id);
-        String[] ids = new String[3], names = new String[3];
-        for (int i = 0; i < 3; i++) {
-            ids[i] = i < path.size() ? path.get(i).get("region_id").getAsString() : "";
-            names[i] = i < path.size() ? path.get(i).get("region_name").getAsString() : "";
-        }
+        String[] ids = r.state.region(u.city_id, "region_id"), names = r.state.region(u.city_id, "region_name");
         Map<String, Object> m = map("user_id", u.id, "user_name", u.user_name, "pwd", u.pwd, "mobile", u.mobile,
                 "email", u.email, "sex", u.sex, "signature", u.signature, "birthday", u.birthday,
-                "avatar", r.state.url(u.avatar), "status", "1", "cdate", u.cdate, "deadth_time", r.state.deathTime(u),
+                "avatar", r.state.url(u.avatar), "cdate", u.cdate, "deadth_time", r.state.deathTime(u),
                 "province_id", ids[0], "province_name", names[0], "city_id", ids[1], "city_name", names[1],
-                "district_id", ids[2], "area_name", names[2], "address", "");
+                "district_id", ids[2], "area_name", names[2]);
         for (String d : new String[]{"wx", "qq", "wblog"}) {
             m.put("is_" + d, u.bindings.containsKey(d) ? "1" : "0");
         }
@@ -175,13 +169,6 @@ class UserActions {
         }
         u.bindings.put(r.get("domain"), r.get("token"));
         return okMsg("绑定成功");
-    }
-
-    static Object removeBindThird(Req r) {
-        if (r.user().bindings.remove(r.get("domain")) == null) {
-            throw new Fail("未绑定该账号");
-        }
-        return okMsg("解除绑定成功");
     }
 
     /** life: days since sign-up, the first day counting as 1; days "" until a leave is asked. */
