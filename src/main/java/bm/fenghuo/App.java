@@ -22,7 +22,7 @@ public class App extends MediaApps {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
-        //初始化图片选择器
+        // Sets up the photo picker.
         functionConfig = new FunctionConfig.Builder()
                 .setEnableCamera(true)
                 .setEnablePreview(true)

@@ -11,8 +11,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 /**
- * 意服搭配 grid: each cell shows one image URL. A click on the image is passed on as an item-child
- * click, which opens the preview.
+ * Dress code grid: each cell shows one image URL. A click on the image is passed on as an
+ * item-child click, which opens the preview.
  */
 public class FindYifuAdapter extends BaseQuickAdapter<String> {
     public FindYifuAdapter(int layoutResId, List<String> data) {

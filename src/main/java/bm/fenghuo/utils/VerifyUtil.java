@@ -11,14 +11,14 @@ public class VerifyUtil {
     private static final Pattern EMAIL = Pattern.compile("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+$");
 
     /**
-     * 是否为11位手机号
+     * Whether the text is an 11-digit mobile number.
      */
     public static boolean isMobilehone(String mobile) {
         return MOBILE.matcher(mobile).matches();
     }
 
     /**
-     * 是否为邮箱地址
+     * Whether the text is an e-mail address.
      */
     public static boolean isEmail(String email) {
         return EMAIL.matcher(email).matches();

@@ -11,7 +11,8 @@ import android.widget.TextView;
 import bm.fenghuo.R;
 
 /**
- * 底部标签：图标（android:drawableTop 等）和文字的颜色随 setIconAlpha 从灰色渐变到选中色。
+ * Bottom tab: the colour of its icons (android:drawableTop and the like) and text blends from grey
+ * to the selected colour as setIconAlpha goes from 0 to 1.
  */
 public class ChangeColorIconWithText extends TextView {
 

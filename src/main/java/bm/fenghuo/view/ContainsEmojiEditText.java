@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 
 /**
- * 不能输入表情的输入框：表情字符在输入时被滤掉。
+ * Input box that takes no emoji: emoji characters are filtered out as they are typed.
  */
 public class ContainsEmojiEditText extends EditText {
 

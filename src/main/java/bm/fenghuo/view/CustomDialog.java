@@ -8,7 +8,8 @@ import android.widget.TextView;
 import bm.fenghuo.R;
 
 /**
- * 两个按钮的提示框：layoutRes 含 dialog_message、dialog_cancel（text1）和 dialog_confirm（text2）。
+ * Prompt with two buttons: layoutRes holds dialog_message, dialog_cancel (text1) and
+ * dialog_confirm (text2).
  * The button labelled text1 calls confirmOnclick and the one labelled text2 calls cancelOnclick,
  * so SiteActivity's ("取消", "确定") logs out on "确定".
  */

@@ -10,8 +10,8 @@ import android.widget.FrameLayout;
 import bm.fenghuo.inteface.OnDragStateChangeListener;
 
 /**
- * 功能：浮在背景滚动视图上的面板。openWithAnim 从点击的标题处展开，closeWithAnim 收起并隐藏；
- * 向下拖动超过关闭距离时关闭。
+ * Panel floating over the background scroll view. openWithAnim opens it from the tapped title,
+ * closeWithAnim folds it away and hides it; a downward drag past the close distance closes it.
  */
 public abstract class InboxLayoutBase extends FrameLayout {
 

@@ -7,7 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 /**
- * 状态栏着色：API 21 起直接设置窗口的状态栏颜色。
+ * Status bar tint: from API 21 on, sets the window's status bar colour directly.
  */
 public class SystemBarTintManager {
 

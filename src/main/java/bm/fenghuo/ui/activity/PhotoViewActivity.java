@@ -12,7 +12,7 @@ import cn.finalteam.galleryfinal.model.PhotoInfo;
 import java.util.List;
 
 /**
- * 大图预览: shows the "photo_list" extra full screen, one photo a page, from the first.
+ * Full-size preview: shows the "photo_list" extra full screen, one photo a page, from the first.
  */
 public class PhotoViewActivity extends BaseActivity {
 

@@ -8,7 +8,7 @@ import bm.fenghuo.R;
 import bm.fenghuo.base.BaseActivity;
 
 /**
- * 视频播放: plays the "video_path" extra, a local path or a URL, with playback controls.
+ * Video player: plays the "video_path" extra, a local path or a URL, with playback controls.
  */
 public class VideoPlayerActivity extends BaseActivity {
 

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * 画廊：左右翻页，当前页原大，相邻页按 Constant.GALLEY_SCALE_RATE 缩小；
- * 给它左右 padding 即可露出相邻页。
+ * Gallery: pages left and right, the current page at full size and its neighbours shrunk by
+ * Constant.GALLEY_SCALE_RATE; left and right padding lets the neighbouring pages show.
  */
 public class Gallery extends ViewPager {
 

@@ -9,7 +9,8 @@ import android.view.animation.Animation;
 import android.widget.PopupWindow;
 
 /**
- * 全屏弹窗的基类：子类提供布局、执行动画的 View 和点击即关闭的 View。
+ * Base of the full-screen popups: subclasses give the layout, the View that runs the animation and
+ * the View that closes the popup when tapped.
  */
 public abstract class BasePopupWindow implements BasePopup {
 

@@ -8,7 +8,7 @@ import android.view.animation.Animation;
 import bm.fenghuo.R;
 
 /**
- * 授权复苏弹窗（resurgence_layout），带自定义的弹出动画。
+ * Resurgence authorisation popup (resurgence_layout), with a custom pop-up animation.
  */
 public class CustomInterpolatorPopup extends BasePopupWindow implements
 		View.OnClickListener {

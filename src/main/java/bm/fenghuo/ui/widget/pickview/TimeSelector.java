@@ -11,8 +11,8 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * 日期选择: a date picker dialog limited to [startDate, endDate], both "yyyy-MM-dd". The picked date
- * goes to the handler as "yyyy-MM-dd", with month and day zero-padded.
+ * Date selection: a date picker dialog limited to [startDate, endDate], both "yyyy-MM-dd". The
+ * picked date goes to the handler as "yyyy-MM-dd", with month and day zero-padded.
  */
 public class TimeSelector {
 
