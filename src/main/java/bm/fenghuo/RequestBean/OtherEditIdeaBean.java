@@ -14,24 +14,12 @@ public class OtherEditIdeaBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -46,48 +34,24 @@ public class OtherEditIdeaBean {
             return title;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public String getInfo() {
             return info;
-        }
-
-        public void setInfo(String info) {
-            this.info = info;
         }
 
         public VideoPathBean getVideo_path() {
             return video_path;
         }
 
-        public void setVideo_path(VideoPathBean video_path) {
-            this.video_path = video_path;
-        }
-
         public AudioPathBean getAudio_path() {
             return audio_path;
-        }
-
-        public void setAudio_path(AudioPathBean audio_path) {
-            this.audio_path = audio_path;
         }
 
         public VideoImgBean getVideo_img() {
             return video_img;
         }
 
-        public void setVideo_img(VideoImgBean video_img) {
-            this.video_img = video_img;
-        }
-
         public List<ImgBean> getImg() {
             return img;
-        }
-
-        public void setImg(List<ImgBean> img) {
-            this.img = img;
         }
 
         public static class VideoPathBean {
@@ -98,16 +62,8 @@ public class OtherEditIdeaBean {
                 return path;
             }
 
-            public void setPath(String path) {
-                this.path = path;
-            }
-
             public String getVideo_id() {
                 return video_id;
-            }
-
-            public void setVideo_id(String video_id) {
-                this.video_id = video_id;
             }
         }
 
@@ -119,16 +75,8 @@ public class OtherEditIdeaBean {
                 return path;
             }
 
-            public void setPath(String path) {
-                this.path = path;
-            }
-
             public String getAudio_id() {
                 return audio_id;
-            }
-
-            public void setAudio_id(String audio_id) {
-                this.audio_id = audio_id;
             }
         }
 
@@ -137,10 +85,6 @@ public class OtherEditIdeaBean {
 
             public String getImg_path() {
                 return img_path;
-            }
-
-            public void setImg_path(String img_path) {
-                this.img_path = img_path;
             }
         }
 
@@ -152,16 +96,8 @@ public class OtherEditIdeaBean {
                 return img_id;
             }
 
-            public void setImg_id(String img_id) {
-                this.img_id = img_id;
-            }
-
             public String getImg_path() {
                 return img_path;
-            }
-
-            public void setImg_path(String img_path) {
-                this.img_path = img_path;
             }
         }
     }

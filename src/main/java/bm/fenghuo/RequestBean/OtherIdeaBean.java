@@ -6,8 +6,6 @@ import java.util.List;
  * 自己追悼会的更多想法列表（响应）
  */
 public class OtherIdeaBean {
-    public int status;
-    public String msg;
     public List<DataEntity> data;
 
     public static class DataEntity {

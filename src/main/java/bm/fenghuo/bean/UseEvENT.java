@@ -1,16 +1,14 @@
 package bm.fenghuo.bean;
 
 /**
- * 风格分类的一级导航（名称、id、上级 id）
+ * 风格分类的一级导航（名称、上级 id）
  */
 public class UseEvENT {
     public String name;
-    public String id;
     public String parent_id;
 
     public UseEvENT(String name, String id, String parent_id) {
         this.name = name;
-        this.id = id;
         this.parent_id = parent_id;
     }
 }

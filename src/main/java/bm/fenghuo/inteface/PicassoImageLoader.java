@@ -9,8 +9,8 @@ import cn.finalteam.galleryfinal.ImageLoader;
 import com.bumptech.glide.Glide;
 
 /**
- * 相册图片加载: loads a picker image, a local path or a URL, with Glide. The default drawable shows
- * while loading and when loading fails.
+ * Loads a picker image, a local path or a URL, with Glide bound to the picker's activity. The
+ * default drawable shows while loading and when loading fails.
  */
 public class PicassoImageLoader implements ImageLoader {
 

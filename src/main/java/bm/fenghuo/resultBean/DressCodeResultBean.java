@@ -13,16 +13,8 @@ public class DressCodeResultBean {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public List<ImgBean> getImg() {
         return img;
-    }
-
-    public void setImg(List<ImgBean> img) {
-        this.img = img;
     }
 
     public static class ImgBean {
@@ -30,10 +22,6 @@ public class DressCodeResultBean {
 
         public String getImg_path() {
             return img_path;
-        }
-
-        public void setImg_path(String img_path) {
-            this.img_path = img_path;
         }
     }
 }

@@ -13,20 +13,12 @@ public class EpitaphResultBean {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     public static class ListBean {
         private String info;
         private boolean check;
 
         public String getInfo() {
             return info;
-        }
-
-        public void setInfo(String info) {
-            this.info = info;
         }
 
         public boolean getCheck() {

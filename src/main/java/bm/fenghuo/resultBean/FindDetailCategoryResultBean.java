@@ -13,16 +13,8 @@ public class FindDetailCategoryResultBean {
         return parent_category;
     }
 
-    public void setParent_category(List<ParentCategoryBean> parent_category) {
-        this.parent_category = parent_category;
-    }
-
     public InfoBean getInfo() {
         return info;
-    }
-
-    public void setInfo(InfoBean info) {
-        this.info = info;
     }
 
     public static class ParentCategoryBean {
@@ -45,16 +37,8 @@ public class FindDetailCategoryResultBean {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getImg() {
             return img;
-        }
-
-        public void setImg(String img) {
-            this.img = img;
         }
     }
 }

@@ -8,32 +8,10 @@ import java.util.List;
  */
 public class GetEmailListResultBean {
 
-    private int status;
-    private String msg;
     private DataBean data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -42,10 +20,6 @@ public class GetEmailListResultBean {
 
         public List<ContentBean> getContent() {
             return content;
-        }
-
-        public void setContent(List<ContentBean> content) {
-            this.content = content;
         }
 
         /**
@@ -70,56 +44,28 @@ public class GetEmailListResultBean {
                 return id;
             }
 
-            public void setId(String id) {
-                this.id = id;
-            }
-
             public String getMsg() {
                 return msg;
-            }
-
-            public void setMsg(String msg) {
-                this.msg = msg;
             }
 
             public String getSend_date() {
                 return send_date;
             }
 
-            public void setSend_date(String send_date) {
-                this.send_date = send_date;
-            }
-
             public List<SendUserBean> getSend_user() {
                 return send_user;
-            }
-
-            public void setSend_user(List<SendUserBean> send_user) {
-                this.send_user = send_user;
             }
 
             public String getCover() {
                 return cover;
             }
 
-            public void setCover(String cover) {
-                this.cover = cover;
-            }
-
             public String getCover_url() {
                 return cover_url;
             }
 
-            public void setCover_url(String cover_url) {
-                this.cover_url = cover_url;
-            }
-
             public List<ImgBean> getImg() {
                 return img;
-            }
-
-            public void setImg(List<ImgBean> img) {
-                this.img = img;
             }
 
             public String getVideo() {
@@ -134,32 +80,16 @@ public class GetEmailListResultBean {
                 return video_url;
             }
 
-            public void setVideo_url(String video_url) {
-                this.video_url = video_url;
-            }
-
             public String getAudio() {
                 return audio;
-            }
-
-            public void setAudio(String audio) {
-                this.audio = audio;
             }
 
             public String getAudio_url() {
                 return audio_url;
             }
 
-            public void setAudio_url(String audio_url) {
-                this.audio_url = audio_url;
-            }
-
             public String getAudio_time() {
                 return audio_time;
-            }
-
-            public void setAudio_time(String audio_time) {
-                this.audio_time = audio_time;
             }
 
             public static class SendUserBean implements Serializable {
@@ -171,16 +101,8 @@ public class GetEmailListResultBean {
                     return name;
                 }
 
-                public void setName(String name) {
-                    this.name = name;
-                }
-
                 public String getEmail() {
                     return email;
-                }
-
-                public void setEmail(String email) {
-                    this.email = email;
                 }
             }
 
@@ -193,16 +115,8 @@ public class GetEmailListResultBean {
                     return image_id;
                 }
 
-                public void setImage_id(String image_id) {
-                    this.image_id = image_id;
-                }
-
                 public String getImage_url() {
                     return image_url;
-                }
-
-                public void setImage_url(String image_url) {
-                    this.image_url = image_url;
                 }
             }
         }

@@ -13,16 +13,8 @@ public class GetInfoForUserCommentResultBean {
         return party;
     }
 
-    public void setParty(PartyBean party) {
-        this.party = party;
-    }
-
     public List<CommentBean> getComment() {
         return comment;
-    }
-
-    public void setComment(List<CommentBean> comment) {
-        this.comment = comment;
     }
 
     public static class PartyBean {
@@ -36,40 +28,20 @@ public class GetInfoForUserCommentResultBean {
             return party_img;
         }
 
-        public void setParty_img(String party_img) {
-            this.party_img = party_img;
-        }
-
         public String getParty_name() {
             return party_name;
-        }
-
-        public void setParty_name(String party_name) {
-            this.party_name = party_name;
         }
 
         public String getUser_name() {
             return user_name;
         }
 
-        public void setUser_name(String user_name) {
-            this.user_name = user_name;
-        }
-
         public String getDeath_time() {
             return death_time;
         }
 
-        public void setDeath_time(String death_time) {
-            this.death_time = death_time;
-        }
-
         public String getParty_head_img() {
             return party_head_img;
-        }
-
-        public void setParty_head_img(String party_head_img) {
-            this.party_head_img = party_head_img;
         }
     }
 
@@ -83,32 +55,16 @@ public class GetInfoForUserCommentResultBean {
             return from_name;
         }
 
-        public void setFrom_name(String from_name) {
-            this.from_name = from_name;
-        }
-
         public String getMsg() {
             return msg;
-        }
-
-        public void setMsg(String msg) {
-            this.msg = msg;
         }
 
         public String getCdate() {
             return cdate;
         }
 
-        public void setCdate(String cdate) {
-            this.cdate = cdate;
-        }
-
         public String getAvatar() {
             return avatar;
-        }
-
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
         }
     }
 }

@@ -14,24 +14,12 @@ public class GetMusicListByKeyResultBean {
         return current_page;
     }
 
-    public void setCurrent_page(String current_page) {
-        this.current_page = current_page;
-    }
-
     public int getTotal_page() {
         return total_page;
     }
 
-    public void setTotal_page(int total_page) {
-        this.total_page = total_page;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -46,40 +34,20 @@ public class GetMusicListByKeyResultBean {
             return hash;
         }
 
-        public void setHash(String hash) {
-            this.hash = hash;
-        }
-
         public String getSongname() {
             return songname;
-        }
-
-        public void setSongname(String songname) {
-            this.songname = songname;
         }
 
         public String getFilename() {
             return filename;
         }
 
-        public void setFilename(String filename) {
-            this.filename = filename;
-        }
-
         public String getSingername() {
             return singername;
         }
 
-        public void setSingername(String singername) {
-            this.singername = singername;
-        }
-
         public String getAlbum_name() {
             return album_name;
-        }
-
-        public void setAlbum_name(String album_name) {
-            this.album_name = album_name;
         }
 
         public boolean getChecks() {

@@ -5,32 +5,10 @@ package bm.fenghuo.resultBean;
  */
 public class GetPartyByUidResultBean {
 
-    private int status;
-    private String msg;
     private DataBean data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -50,80 +28,40 @@ public class GetPartyByUidResultBean {
             return user_id;
         }
 
-        public void setUser_id(String user_id) {
-            this.user_id = user_id;
-        }
-
         public String getUser_name() {
             return user_name;
-        }
-
-        public void setUser_name(String user_name) {
-            this.user_name = user_name;
         }
 
         public String getParty_name() {
             return party_name;
         }
 
-        public void setParty_name(String party_name) {
-            this.party_name = party_name;
-        }
-
         public String getParty_img() {
             return party_img;
-        }
-
-        public void setParty_img(String party_img) {
-            this.party_img = party_img;
         }
 
         public String getParty_head_img() {
             return party_head_img;
         }
 
-        public void setParty_head_img(String party_head_img) {
-            this.party_head_img = party_head_img;
-        }
-
         public String getDeath_time() {
             return death_time;
-        }
-
-        public void setDeath_time(String death_time) {
-            this.death_time = death_time;
         }
 
         public String getComment_num() {
             return comment_num;
         }
 
-        public void setComment_num(String comment_num) {
-            this.comment_num = comment_num;
-        }
-
         public int getIs_collection() {
             return is_collection;
-        }
-
-        public void setIs_collection(int is_collection) {
-            this.is_collection = is_collection;
         }
 
         public String getCollection_id() {
             return collection_id;
         }
 
-        public void setCollection_id(String collection_id) {
-            this.collection_id = collection_id;
-        }
-
         public ConfDataBean getConf_data() {
             return conf_data;
-        }
-
-        public void setConf_data(ConfDataBean conf_data) {
-            this.conf_data = conf_data;
         }
 
         public static class ConfDataBean {
@@ -143,110 +81,53 @@ public class GetPartyByUidResultBean {
                 return conf_1;
             }
 
-            public void setConf_1(Conf1Bean conf_1) {
-                this.conf_1 = conf_1;
-            }
-
             public Conf2Bean getConf_2() {
                 return conf_2;
-            }
-
-            public void setConf_2(Conf2Bean conf_2) {
-                this.conf_2 = conf_2;
             }
 
             public Conf3Bean getConf_3() {
                 return conf_3;
             }
 
-            public void setConf_3(Conf3Bean conf_3) {
-                this.conf_3 = conf_3;
-            }
-
             public Conf4Bean getConf_4() {
                 return conf_4;
-            }
-
-            public void setConf_4(Conf4Bean conf_4) {
-                this.conf_4 = conf_4;
             }
 
             public Conf5Bean getConf_5() {
                 return conf_5;
             }
 
-            public void setConf_5(Conf5Bean conf_5) {
-                this.conf_5 = conf_5;
-            }
-
             public Conf6Bean getConf_6() {
                 return conf_6;
-            }
-
-            public void setConf_6(Conf6Bean conf_6) {
-                this.conf_6 = conf_6;
             }
 
             public Conf7Bean getConf_7() {
                 return conf_7;
             }
 
-            public void setConf_7(Conf7Bean conf_7) {
-                this.conf_7 = conf_7;
-            }
-
             public Conf8Bean getConf_8() {
                 return conf_8;
-            }
-
-            public void setConf_8(Conf8Bean conf_8) {
-                this.conf_8 = conf_8;
             }
 
             public Conf9Bean getConf_9() {
                 return conf_9;
             }
 
-            public void setConf_9(Conf9Bean conf_9) {
-                this.conf_9 = conf_9;
-            }
-
             public Conf10Bean getConf_10() {
                 return conf_10;
             }
 
-            public void setConf_10(Conf10Bean conf_10) {
-                this.conf_10 = conf_10;
-            }
-
             public static class Conf1Bean {
 
-                private String title;
                 private String status;
                 private String id;
-
-                public String getTitle() {
-                    return title;
-                }
-
-                public void setTitle(String title) {
-                    this.title = title;
-                }
 
                 public String getStatus() {
                     return status;
                 }
 
-                public void setStatus(String status) {
-                    this.status = status;
-                }
-
                 public String getId() {
                     return id;
-                }
-
-                public void setId(String id) {
-                    this.id = id;
                 }
             }
 
@@ -259,16 +140,8 @@ public class GetPartyByUidResultBean {
                     return title;
                 }
 
-                public void setTitle(String title) {
-                    this.title = title;
-                }
-
                 public String getStatus() {
                     return status;
-                }
-
-                public void setStatus(String status) {
-                    this.status = status;
                 }
             }
 

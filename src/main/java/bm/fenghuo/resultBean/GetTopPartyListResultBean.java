@@ -8,31 +8,14 @@ import java.util.List;
 public class GetTopPartyListResultBean {
 
     private int status;
-    private String msg;
     private List<DataBean> data;
 
     public int getStatus() {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -41,10 +24,6 @@ public class GetTopPartyListResultBean {
 
         public String getParty_img() {
             return party_img;
-        }
-
-        public void setParty_img(String party_img) {
-            this.party_img = party_img;
         }
     }
 }

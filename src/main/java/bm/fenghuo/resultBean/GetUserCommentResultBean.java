@@ -13,16 +13,8 @@ public class GetUserCommentResultBean {
         return totalpage;
     }
 
-    public void setTotalpage(String totalpage) {
-        this.totalpage = totalpage;
-    }
-
     public List<InfoBean> getInfo() {
         return info;
-    }
-
-    public void setInfo(List<InfoBean> info) {
-        this.info = info;
     }
 
     public static class InfoBean {
@@ -40,72 +32,36 @@ public class GetUserCommentResultBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getUser_id() {
             return user_id;
-        }
-
-        public void setUser_id(String user_id) {
-            this.user_id = user_id;
         }
 
         public String getParty_id() {
             return party_id;
         }
 
-        public void setParty_id(String party_id) {
-            this.party_id = party_id;
-        }
-
         public String getFrom_name() {
             return from_name;
-        }
-
-        public void setFrom_name(String from_name) {
-            this.from_name = from_name;
         }
 
         public String getMsg() {
             return msg;
         }
 
-        public void setMsg(String msg) {
-            this.msg = msg;
-        }
-
         public String getCdate() {
             return cdate;
-        }
-
-        public void setCdate(String cdate) {
-            this.cdate = cdate;
         }
 
         public String getParty_name() {
             return party_name;
         }
 
-        public void setParty_name(String party_name) {
-            this.party_name = party_name;
-        }
-
         public String getAvatar() {
             return avatar;
         }
 
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
-        }
-
         public String getParty_img() {
             return party_img;
-        }
-
-        public void setParty_img(String party_img) {
-            this.party_img = party_img;
         }
     }
 }

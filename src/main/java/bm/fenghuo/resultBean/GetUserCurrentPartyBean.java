@@ -13,24 +13,12 @@ public class GetUserCurrentPartyBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public DataEntity getData() {
         return data;
-    }
-
-    public void setData(DataEntity data) {
-        this.data = data;
     }
 
     public static class DataEntity {
@@ -47,56 +35,28 @@ public class GetUserCurrentPartyBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getUser_id() {
             return user_id;
-        }
-
-        public void setUser_id(String user_id) {
-            this.user_id = user_id;
         }
 
         public String getParty_name() {
             return party_name;
         }
 
-        public void setParty_name(String party_name) {
-            this.party_name = party_name;
-        }
-
         public String getDeath_time() {
             return death_time;
-        }
-
-        public void setDeath_time(String death_time) {
-            this.death_time = death_time;
         }
 
         public String getParty_head_img() {
             return party_head_img;
         }
 
-        public void setParty_head_img(String party_head_img) {
-            this.party_head_img = party_head_img;
-        }
-
         public String getParty_img() {
             return party_img;
         }
 
-        public void setParty_img(String party_img) {
-            this.party_img = party_img;
-        }
-
         public ConfDataEntity getConf_data() {
             return conf_data;
-        }
-
-        public void setConf_data(ConfDataEntity conf_data) {
-            this.conf_data = conf_data;
         }
 
         public static class ConfDataEntity {
@@ -116,80 +76,40 @@ public class GetUserCurrentPartyBean {
                 return conf_1;
             }
 
-            public void setConf_1(Conf1Entity conf_1) {
-                this.conf_1 = conf_1;
-            }
-
             public Conf2Entity getConf_2() {
                 return conf_2;
-            }
-
-            public void setConf_2(Conf2Entity conf_2) {
-                this.conf_2 = conf_2;
             }
 
             public Conf3Entity getConf_3() {
                 return conf_3;
             }
 
-            public void setConf_3(Conf3Entity conf_3) {
-                this.conf_3 = conf_3;
-            }
-
             public Conf4Entity getConf_4() {
                 return conf_4;
-            }
-
-            public void setConf_4(Conf4Entity conf_4) {
-                this.conf_4 = conf_4;
             }
 
             public Conf5Entity getConf_5() {
                 return conf_5;
             }
 
-            public void setConf_5(Conf5Entity conf_5) {
-                this.conf_5 = conf_5;
-            }
-
             public Conf6Entity getConf_6() {
                 return conf_6;
-            }
-
-            public void setConf_6(Conf6Entity conf_6) {
-                this.conf_6 = conf_6;
             }
 
             public Conf7Entity getConf_7() {
                 return conf_7;
             }
 
-            public void setConf_7(Conf7Entity conf_7) {
-                this.conf_7 = conf_7;
-            }
-
             public Conf8Entity getConf_8() {
                 return conf_8;
-            }
-
-            public void setConf_8(Conf8Entity conf_8) {
-                this.conf_8 = conf_8;
             }
 
             public Conf9Entity getConf_9() {
                 return conf_9;
             }
 
-            public void setConf_9(Conf9Entity conf_9) {
-                this.conf_9 = conf_9;
-            }
-
             public Conf10Entity getConf_10() {
                 return conf_10;
-            }
-
-            public void setConf_10(Conf10Entity conf_10) {
-                this.conf_10 = conf_10;
             }
 
             public static class Conf1Entity {
@@ -202,24 +122,12 @@ public class GetUserCurrentPartyBean {
                     return title;
                 }
 
-                public void setTitle(String title) {
-                    this.title = title;
-                }
-
                 public String getStatus() {
                     return status;
                 }
 
-                public void setStatus(String status) {
-                    this.status = status;
-                }
-
                 public String getConfig_id() {
                     return config_id;
-                }
-
-                public void setConfig_id(String config_id) {
-                    this.config_id = config_id;
                 }
             }
 
@@ -238,43 +146,12 @@ public class GetUserCurrentPartyBean {
             public static class Conf6Entity extends Conf1Entity {
             }
 
-            public static class Conf7Entity {
+            public static class Conf7Entity extends Conf1Entity {
 
-                private String title;
-                private String status;
-                private String config_id;
                 private String id;
-
-                public String getTitle() {
-                    return title;
-                }
-
-                public void setTitle(String title) {
-                    this.title = title;
-                }
-
-                public String getStatus() {
-                    return status;
-                }
-
-                public void setStatus(String status) {
-                    this.status = status;
-                }
-
-                public String getConfig_id() {
-                    return config_id;
-                }
-
-                public void setConfig_id(String config_id) {
-                    this.config_id = config_id;
-                }
 
                 public String getId() {
                     return id;
-                }
-
-                public void setId(String id) {
-                    this.id = id;
                 }
             }
 

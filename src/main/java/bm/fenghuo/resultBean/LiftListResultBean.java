@@ -15,24 +15,12 @@ public class LiftListResultBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -45,32 +33,16 @@ public class LiftListResultBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getParty_id() {
             return party_id;
-        }
-
-        public void setParty_id(String party_id) {
-            this.party_id = party_id;
         }
 
         public String getTitle() {
             return title;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public String getCdate() {
             return cdate;
-        }
-
-        public void setCdate(String cdate) {
-            this.cdate = cdate;
         }
     }
 }

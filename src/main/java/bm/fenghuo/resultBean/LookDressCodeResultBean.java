@@ -15,32 +15,16 @@ public class LookDressCodeResultBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getParty_id() {
         return party_id;
-    }
-
-    public void setParty_id(String party_id) {
-        this.party_id = party_id;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public List<ImgBean> getImg() {
         return img;
-    }
-
-    public void setImg(List<ImgBean> img) {
-        this.img = img;
     }
 
     public static class ImgBean {
@@ -51,16 +35,8 @@ public class LookDressCodeResultBean {
             return img_id;
         }
 
-        public void setImg_id(String img_id) {
-            this.img_id = img_id;
-        }
-
         public String getImg_path() {
             return img_path;
-        }
-
-        public void setImg_path(String img_path) {
-            this.img_path = img_path;
         }
     }
 }

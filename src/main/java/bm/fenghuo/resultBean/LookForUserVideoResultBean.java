@@ -12,24 +12,12 @@ public class LookForUserVideoResultBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -40,16 +28,8 @@ public class LookForUserVideoResultBean {
             return img;
         }
 
-        public void setImg(ImgBean img) {
-            this.img = img;
-        }
-
         public VideoBean getVideo() {
             return video;
-        }
-
-        public void setVideo(VideoBean video) {
-            this.video = video;
         }
 
         public static class ImgBean {
@@ -57,10 +37,6 @@ public class LookForUserVideoResultBean {
 
             public String getPath() {
                 return path;
-            }
-
-            public void setPath(String path) {
-                this.path = path;
             }
         }
 
@@ -72,16 +48,8 @@ public class LookForUserVideoResultBean {
                 return path;
             }
 
-            public void setPath(String path) {
-                this.path = path;
-            }
-
             public String getVideo_id() {
                 return video_id;
-            }
-
-            public void setVideo_id(String video_id) {
-                this.video_id = video_id;
             }
         }
     }

@@ -21,80 +21,40 @@ public class ModificationGrowthRecordResultBean {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getInfo() {
         return info;
-    }
-
-    public void setInfo(String info) {
-        this.info = info;
     }
 
     public String getCdate() {
         return cdate;
     }
 
-    public void setCdate(String cdate) {
-        this.cdate = cdate;
-    }
-
     public String getUser_id() {
         return user_id;
-    }
-
-    public void setUser_id(String user_id) {
-        this.user_id = user_id;
     }
 
     public String getParty_id() {
         return party_id;
     }
 
-    public void setParty_id(String party_id) {
-        this.party_id = party_id;
-    }
-
     public String getAudio_time() {
         return audio_time;
-    }
-
-    public void setAudio_time(String audio_time) {
-        this.audio_time = audio_time;
     }
 
     public List<ImgBean> getImg() {
         return img;
     }
 
-    public void setImg(List<ImgBean> img) {
-        this.img = img;
-    }
-
     public VideoPathBean getVideo_path() {
         return video_path;
-    }
-
-    public void setVideo_path(VideoPathBean video_path) {
-        this.video_path = video_path;
     }
 
     public AudioPathBean getAudio_path() {
         return audio_path;
     }
 
-    public void setAudio_path(AudioPathBean audio_path) {
-        this.audio_path = audio_path;
-    }
-
     public VideoImgBean getVideo_img() {
         return video_img;
-    }
-
-    public void setVideo_img(VideoImgBean video_img) {
-        this.video_img = video_img;
     }
 
     public static class ImgBean {
@@ -105,16 +65,8 @@ public class ModificationGrowthRecordResultBean {
             return img_id;
         }
 
-        public void setImg_id(String img_id) {
-            this.img_id = img_id;
-        }
-
         public String getImg_path() {
             return img_path;
-        }
-
-        public void setImg_path(String img_path) {
-            this.img_path = img_path;
         }
     }
 
@@ -126,16 +78,8 @@ public class ModificationGrowthRecordResultBean {
             return path;
         }
 
-        public void setPath(String path) {
-            this.path = path;
-        }
-
         public String getVideo_id() {
             return video_id;
-        }
-
-        public void setVideo_id(String video_id) {
-            this.video_id = video_id;
         }
     }
 
@@ -147,16 +91,8 @@ public class ModificationGrowthRecordResultBean {
             return path;
         }
 
-        public void setPath(String path) {
-            this.path = path;
-        }
-
         public String getAudio_id() {
             return audio_id;
-        }
-
-        public void setAudio_id(String audio_id) {
-            this.audio_id = audio_id;
         }
     }
 
@@ -165,10 +101,6 @@ public class ModificationGrowthRecordResultBean {
 
         public String getImg_path() {
             return img_path;
-        }
-
-        public void setImg_path(String img_path) {
-            this.img_path = img_path;
         }
     }
 }

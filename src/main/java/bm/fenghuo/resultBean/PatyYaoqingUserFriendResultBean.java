@@ -14,24 +14,12 @@ public class PatyYaoqingUserFriendResultBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -42,16 +30,8 @@ public class PatyYaoqingUserFriendResultBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getFriend_name() {
             return friend_name;
-        }
-
-        public void setFriend_name(String friend_name) {
-            this.friend_name = friend_name;
         }
     }
 }

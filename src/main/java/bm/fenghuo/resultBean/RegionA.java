@@ -15,23 +15,11 @@ public class RegionA {
         return region_id;
     }
 
-    public void setRegion_id(String region_id) {
-        this.region_id = region_id;
-    }
-
     public String getRegion_name() {
         return region_name;
     }
 
-    public void setRegion_name(String region_name) {
-        this.region_name = region_name;
-    }
-
     public ArrayList<RegionB> getRegion() {
         return region;
-    }
-
-    public void setRegion(ArrayList<RegionB> region) {
-        this.region = region;
     }
 }

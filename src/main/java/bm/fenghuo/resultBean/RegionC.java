@@ -12,15 +12,7 @@ public class RegionC {
         return region_id;
     }
 
-    public void setRegion_id(String region_id) {
-        this.region_id = region_id;
-    }
-
     public String getRegion_name() {
         return region_name;
-    }
-
-    public void setRegion_name(String region_name) {
-        this.region_name = region_name;
     }
 }

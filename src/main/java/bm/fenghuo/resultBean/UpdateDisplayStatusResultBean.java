@@ -6,21 +6,8 @@ package bm.fenghuo.resultBean;
 public class UpdateDisplayStatusResultBean {
 
     private int status;
-    private String msg;
 
     public int getStatus() {
         return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 }

@@ -12,16 +12,8 @@ public class UserAudioResulteBean {
         return info;
     }
 
-    public void setInfo(InfoBean info) {
-        this.info = info;
-    }
-
     public String getAudio() {
         return audio;
-    }
-
-    public void setAudio(String audio) {
-        this.audio = audio;
     }
 
     public static class InfoBean {
@@ -34,32 +26,16 @@ public class UserAudioResulteBean {
             return music_name;
         }
 
-        public void setMusic_name(String music_name) {
-            this.music_name = music_name;
-        }
-
         public String getSinger() {
             return singer;
-        }
-
-        public void setSinger(String singer) {
-            this.singer = singer;
         }
 
         public String getCD() {
             return CD;
         }
 
-        public void setCD(String CD) {
-            this.CD = CD;
-        }
-
         public String getInfo() {
             return info;
-        }
-
-        public void setInfo(String info) {
-            this.info = info;
         }
     }
 }

@@ -15,24 +15,12 @@ public class UserCollectionResultBean2 {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -41,10 +29,6 @@ public class UserCollectionResultBean2 {
 
         public List<ListBean> getList() {
             return list;
-        }
-
-        public void setList(List<ListBean> list) {
-            this.list = list;
         }
 
         /**
@@ -64,56 +48,28 @@ public class UserCollectionResultBean2 {
                 return id;
             }
 
-            public void setId(String id) {
-                this.id = id;
-            }
-
             public String getUser_id() {
                 return user_id;
-            }
-
-            public void setUser_id(String user_id) {
-                this.user_id = user_id;
             }
 
             public String getUser_name() {
                 return user_name;
             }
 
-            public void setUser_name(String user_name) {
-                this.user_name = user_name;
-            }
-
             public String getParty_name() {
                 return party_name;
-            }
-
-            public void setParty_name(String party_name) {
-                this.party_name = party_name;
             }
 
             public String getParty_img() {
                 return party_img;
             }
 
-            public void setParty_img(String party_img) {
-                this.party_img = party_img;
-            }
-
             public String getParty_head_img() {
                 return party_head_img;
             }
 
-            public void setParty_head_img(String party_head_img) {
-                this.party_head_img = party_head_img;
-            }
-
             public String getDeadth_time() {
                 return deadth_time;
-            }
-
-            public void setDeadth_time(String deadth_time) {
-                this.deadth_time = deadth_time;
             }
         }
     }

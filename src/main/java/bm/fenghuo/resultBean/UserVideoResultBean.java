@@ -12,24 +12,12 @@ public class UserVideoResultBean {
         return img;
     }
 
-    public void setImg(ImgBean img) {
-        this.img = img;
-    }
-
     public VideoBean getVideo() {
         return video;
     }
 
-    public void setVideo(VideoBean video) {
-        this.video = video;
-    }
-
     public String getInfo() {
         return info;
-    }
-
-    public void setInfo(String info) {
-        this.info = info;
     }
 
     public static class ImgBean {
@@ -38,10 +26,6 @@ public class UserVideoResultBean {
         public String getPath() {
             return path;
         }
-
-        public void setPath(String path) {
-            this.path = path;
-        }
     }
 
     public static class VideoBean {
@@ -49,10 +33,6 @@ public class UserVideoResultBean {
 
         public String getPath() {
             return path;
-        }
-
-        public void setPath(String path) {
-            this.path = path;
         }
     }
 }

@@ -13,16 +13,8 @@ public class UserWishresultBean {
         return unfinished;
     }
 
-    public void setUnfinished(List<UnfinishedBean> unfinished) {
-        this.unfinished = unfinished;
-    }
-
     public List<FinishBean> getFinish() {
         return finish;
-    }
-
-    public void setFinish(List<FinishBean> finish) {
-        this.finish = finish;
     }
 
     public static class UnfinishedBean {
@@ -31,10 +23,6 @@ public class UserWishresultBean {
         public String getWish() {
             return wish;
         }
-
-        public void setWish(String wish) {
-            this.wish = wish;
-        }
     }
 
     public static class FinishBean {
@@ -42,10 +30,6 @@ public class UserWishresultBean {
 
         public String getWish() {
             return wish;
-        }
-
-        public void setWish(String wish) {
-            this.wish = wish;
         }
     }
 }

@@ -5,12 +5,9 @@ package bm.fenghuo.view.Video_Wacth.mediachooser;
  */
 public class MediaChooser {
 
-    private static int selectionLimit;
-
     /**
-     * 最多可选的个数。
+     * 最多可选的个数；无人读取，不保存。
      */
     public static void setSelectionLimit(int limit) {
-        selectionLimit = limit;
     }
 }
