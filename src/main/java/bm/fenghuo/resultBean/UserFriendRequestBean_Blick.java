@@ -1,32 +1,7 @@
 package bm.fenghuo.resultBean;
 
-import java.util.List;
-
 /**
  * 他人追悼会的未邀请名单
  */
-public class UserFriendRequestBean_Blick {
-    private int status;
-    private String msg;
-    private List<DataBean> data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public static class DataBean {
-        private String friend_name;
-
-        public String getFriend_name() {
-            return friend_name;
-        }
-    }
+public class UserFriendRequestBean_Blick extends UserFriendResultBean {
 }

@@ -25,11 +25,6 @@ public class UserWishresultBean {
         }
     }
 
-    public static class FinishBean {
-        private String wish;
-
-        public String getWish() {
-            return wish;
-        }
+    public static class FinishBean extends UnfinishedBean {
     }
 }
