@@ -1,9 +1,11 @@
 package bm.fenghuo.ui.activity;
 
 import static bm.fenghuo.TestSupport.click;
+import static bm.fenghuo.TestSupport.codeFor;
 import static bm.fenghuo.TestSupport.next;
 import static bm.fenghuo.TestSupport.type;
 import static bm.fenghuo.TestSupport.waitFor;
+import static bm.fenghuo.TestSupport.waitForFinish;
 import static bm.fenghuo.TestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,16 +40,6 @@ public class AuthJobsTest {
         return Robolectric.buildActivity(SplashLoginActivity.class).setup().get();
     }
 
-    private String codeFor(final String phone, final String action) {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return state.codes.containsKey(phone + "/" + action);
-            }
-        });
-        return state.codes.get(phone + "/" + action);
-    }
-
     private void register(String phone, String pwd) {
         NewRegistrationAcitivity screen = next(clickOn(launcher(), R.id.tv_registered), NewRegistrationAcitivity.class);
         type(screen, R.id.et_phone, phone);
@@ -77,13 +69,8 @@ public class AuthJobsTest {
         register("13800000001", "secret1");
         SplashLoginActivity launcher = launcher();
         next(clickOn(launcher, R.id.tv_registered), NewRegistrationAcitivity.class);
-        final LoginActivity login = logIn(launcher, "13800000001", "secret1");
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return login.isFinishing();
-            }
-        });
+        LoginActivity login = logIn(launcher, "13800000001", "secret1");
+        waitForFinish(login);
         assertTrue(launcher.isFinishing());
         next(login, WelcomeActivity.class);
         assertEquals(state.userByPhone("13800000001").id, SharePreferenceUtil.getUserId());
@@ -104,14 +91,15 @@ public class AuthJobsTest {
         waitForToast("手机号已注册");
         type(screen, R.id.et_phone, "13800000003");
         click(screen, R.id.tv_get_code);
-        codeFor("13800000003", "register");
-        type(screen, R.id.edt_code, "0000".equals(state.codes.get("13800000003/register")) ? "1111" : "0000");
+        type(screen, R.id.edt_code, "0000".equals(codeFor("13800000003", "register")) ? "1111" : "0000");
         type(screen, R.id.et_password, "12345");
         click(screen, R.id.tv_registered);
         waitForToast("请输入6-16位字符或密码");
         type(screen, R.id.et_password, "secret3");
         click(screen, R.id.tv_registered);
         waitForToast("是否同意用户协议");
+        click(screen, R.id.tv_user_agreement);
+        next(screen, ProtocolActivity.class);
         click(screen, R.id.cb_agree);
         click(screen, R.id.tv_registered);
         waitForToast("验证码错误");

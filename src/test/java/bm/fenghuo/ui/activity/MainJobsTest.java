@@ -2,8 +2,13 @@ package bm.fenghuo.ui.activity;
 
 import static bm.fenghuo.TestSupport.click;
 import static bm.fenghuo.TestSupport.next;
+import static bm.fenghuo.TestSupport.tap;
+import static bm.fenghuo.TestSupport.text;
 import static bm.fenghuo.TestSupport.type;
 import static bm.fenghuo.TestSupport.waitFor;
+import static bm.fenghuo.TestSupport.waitForFinish;
+import static bm.fenghuo.TestSupport.waitForText;
+import static bm.fenghuo.TestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,8 +24,6 @@ import android.os.Process;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -73,16 +77,11 @@ public class MainJobsTest {
                 state.addUser(phone, "secret");
             }
         }
-        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_zh, phone);
         type(login, R.id.et_zh2, "secret");
         click(login, R.id.tv_submit);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return login.isFinishing();
-            }
-        });
+        waitForFinish(login);
         return next(login, screen);
     }
 
@@ -93,40 +92,24 @@ public class MainJobsTest {
         return logIn(phone, MainActivity.class);
     }
 
-    private static boolean hasText(View view, String text) {
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     /** Waits until the fragment shown in the main screen is of this type and shows the text. */
     private static Fragment waitForScreen(final MainActivity main, final Class<?> type, final String text) {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 Fragment f = main.getSupportFragmentManager().findFragmentById(R.id.fragment);
-                return type.isInstance(f) && (text == null || hasText(f.getView(), text));
+                return type.isInstance(f) && (text == null || withText(f.getView(), text) != null);
             }
         });
         return main.getSupportFragmentManager().findFragmentById(R.id.fragment);
     }
 
-    private static void waitForText(final View root, final String text) {
+    /** Waits until a view below root shows the text. */
+    private static void waitToShow(final View root, final String text) {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return hasText(root, text);
+                return withText(root, text) != null;
             }
         });
     }
@@ -166,8 +149,8 @@ public class MainJobsTest {
         long left = date.getTimeInMillis() - System.currentTimeMillis();
         click(welcome, R.id.tv_chat_day);
         View chat = welcome.findViewById(R.id.viewpager);
-        waitForText(chat.findViewById(R.id.year_wel), two(left / YEAR));
-        assertEquals(two(left % YEAR / DAY), ((TextView) chat.findViewById(R.id.day_wel)).getText().toString());
+        waitForText(chat, R.id.year_wel, two(left / YEAR));
+        assertEquals(two(left % YEAR / DAY), text(chat, R.id.day_wel));
 
         click(welcome, R.id.tv_chat_day);
         ViewPager pager = (ViewPager) welcome.findViewById(R.id.viewpager);
@@ -176,7 +159,7 @@ public class MainJobsTest {
         for (Fragment f : welcome.getSupportFragmentManager().getFragments()) {
             friend = f instanceof FriendFragment ? f.getView() : friend;
         }
-        waitForText(friend.findViewById(R.id.year_wel), two(left / YEAR));
+        waitForText(friend, R.id.year_wel, two(left / YEAR));
         friend.findViewById(R.id.tv_chat_day).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, pager.getCurrentItem());
@@ -191,7 +174,7 @@ public class MainJobsTest {
         assertEquals(time, SharePreferenceUtil.getTime());
         MainActivity main = next(welcome, MainActivity.class);
         waitForScreen(main, PartyFragment.class, "13900000001");
-        waitForText(main.findViewById(R.id.year_wel), two(left / YEAR));
+        waitForText(main, R.id.year_wel, two(left / YEAR));
 
         logIn("13900000001", MainActivity.class);
     }
@@ -209,15 +192,16 @@ public class MainJobsTest {
         }
 
         MainActivity main = returningUser("13900000002", 2 * YEAR + 3 * DAY + 4 * 3600000L + 5 * 60000L + 50000L);
-        waitForText(main.findViewById(R.id.year_wel), "02");
-        assertEquals("03", ((TextView) main.findViewById(R.id.day_wel)).getText().toString());
-        assertEquals("04", ((TextView) main.findViewById(R.id.hour_wel)).getText().toString());
-        assertEquals("05", ((TextView) main.findViewById(R.id.min_wel)).getText().toString());
+        waitForText(main, R.id.year_wel, "02");
+        assertEquals("03", text(main, R.id.day_wel));
+        assertEquals("04", text(main, R.id.hour_wel));
+        assertEquals("05", text(main, R.id.min_wel));
         waitForScreen(main, FindFragment.class, "别人的派对");
 
         assertNull(state.findParty(user));
-        tab(main, R.id.party);
+        tap(main.findViewById(R.id.tab).findViewById(R.id.party));
         Fragment party = waitForScreen(main, PartyFragment.class, "小明");
+        assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals("小明", state.findParty(user).party_name);
         View bar = main.findViewById(R.id.tab);
         party.getView().findViewById(R.id.doing).performClick();
@@ -236,7 +220,7 @@ public class MainJobsTest {
         tab(main, R.id.show);
         waitForScreen(main, ShowFragment.class, null);
 
-        waitForText(main.findViewById(R.id.left_menu), "小明");
+        waitToShow(main.findViewById(R.id.left_menu), "小明");
         drawerRow(main, R.id.ll_news);
         waitForScreen(main, NewsFragment.class, "[未读]寄语功能上线");
         assertEquals(View.GONE, bar.getVisibility());
@@ -265,7 +249,7 @@ public class MainJobsTest {
     public void backTwiceLeavesTheApp() {
         MainActivity main = returningUser("13900000004", YEAR);
         main.onBackPressed();
-        waitForText(main.getWindow().getDecorView(), "再按一次退出");
+        waitToShow(main.getWindow().getDecorView(), "再按一次退出");
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());

@@ -1,20 +1,25 @@
 package bm.fenghuo.ui.activity;
 
 import static bm.fenghuo.TestSupport.click;
+import static bm.fenghuo.TestSupport.clickText;
+import static bm.fenghuo.TestSupport.pictures;
+import static bm.fenghuo.TestSupport.row;
+import static bm.fenghuo.TestSupport.text;
 import static bm.fenghuo.TestSupport.type;
 import static bm.fenghuo.TestSupport.waitFor;
+import static bm.fenghuo.TestSupport.waitForFinish;
+import static bm.fenghuo.TestSupport.waitForReplies;
+import static bm.fenghuo.TestSupport.waitForRows;
+import static bm.fenghuo.TestSupport.waitForText;
 import static bm.fenghuo.TestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -27,7 +32,6 @@ import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -90,49 +94,17 @@ public class PartyRecordsJobsTest {
         written.clear();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void waitForText(final Activity activity, final int id, final String text) {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text.equals(text(activity, id));
-            }
-        });
-    }
-
-    private static void waitForRows(final Activity activity, final int listId, final int count) {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                RecyclerView list = (RecyclerView) activity.findViewById(listId);
-                return list.getAdapter() != null && list.getAdapter().getItemCount() == count;
-            }
-        });
-    }
-
-    /** The row at position (footers follow the rows), with the list laid out as the screen would. */
-    private static View row(Activity activity, int listId, int position) {
-        RecyclerView list = (RecyclerView) activity.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The row at position once the list has bound it. */
+    /** The row at position (footers follow the rows) once the list has bound it. */
     private static View boundRow(final Activity activity, final int listId, final int position) {
         final View[] row = new View[1];
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                row[0] = row(activity, listId, position);
+                row[0] = row((RecyclerView) activity.findViewById(listId), position);
                 return true;
             }
         });
@@ -145,30 +117,11 @@ public class PartyRecordsJobsTest {
         idle();
     }
 
-    /** Waits until the screen has the replies to all it asked the server (each request shows a progress dialog till then). */
-    private static void waitForReplies(final Activity activity) {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                    Context context = dialog.getContext();
-                    while (context != activity && context instanceof ContextWrapper) {
-                        context = ((ContextWrapper) context).getBaseContext();
-                    }
-                    if (context == activity && dialog instanceof ProgressDialog && dialog.isShowing()) {
-                        return false;
-                    }
-                }
-                return true;
-            }
-        });
-    }
-
     private void waitForRowText(final int listId, final int viewId, final String text) {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return text.equals(((TextView) row(main, listId, 0).findViewById(viewId)).getText().toString());
+                return text.equals(text(row((RecyclerView) main.findViewById(listId), 0), viewId));
             }
         });
     }
@@ -179,31 +132,6 @@ public class PartyRecordsJobsTest {
 
     private int rows(int listId) {
         return ((RecyclerView) main.findViewById(listId)).getAdapter().getItemCount();
-    }
-
-    /** Clicks the button with this text on the screen (the action sheet lays its buttons over the window). */
-    private static void clickText(Activity activity, String label) {
-        View button = find(activity.getWindow().getDecorView(), label);
-        if (button == null) {
-            throw new AssertionError("no button " + label);
-        }
-        button.performClick();
-        idle();
-    }
-
-    private static View find(View view, String label) {
-        if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The view of the bottom pop-up (photo, voice or video) the screen shows now. */
@@ -247,13 +175,6 @@ public class PartyRecordsJobsTest {
     /** Writes a video file; the frame registered for it is what the platform's retriever would read from it. */
     private static void video(File file) throws IOException {
         ShadowMediaMetadataRetriever.addFrame(write(file).getAbsolutePath(), 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
-    }
-
-    /** Photos in the device's pictures folder, where the picker finds them. */
-    private static void photos(int count) throws IOException {
-        for (int i = 0; i < count; i++) {
-            write(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "p" + i + ".jpg"));
-        }
     }
 
     /** A video the device's media store lists: inserted as an app saves one, its bytes written where the store keeps it. */
@@ -308,13 +229,8 @@ public class PartyRecordsJobsTest {
     }
 
     /** Waits for the screen to close and hands its result back to the screen that started it. */
-    private void back(Activity to, final Activity screen) {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return screen.isFinishing();
-            }
-        });
+    private void back(Activity to, Activity screen) {
+        waitForFinish(screen);
         shadowOf(to).receiveResult(intents.get(screen), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         idle();
     }
@@ -325,7 +241,7 @@ public class PartyRecordsJobsTest {
 
     @Test
     public void lifeRecordIsAddedOpenedChangedAndDeleted() throws IOException {
-        photos(10);
+        pictures(10);
         video(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "memory.mp4"));
         click(main, R.id.lift);
         waitFor(new Callable<Boolean>() {
@@ -336,6 +252,7 @@ public class PartyRecordsJobsTest {
         });
         click(main, R.id.lift_first_start_weite);
         LiftStartWriteActivity write = open(LiftStartWriteActivity.class);
+        assertEquals(View.GONE, write.findViewById(R.id.lift_delete).getVisibility());
         click(write, R.id.lift_save);
         waitForToast("标题不为空");
         type(write, R.id.lift_edit, "第一次出海");
@@ -406,7 +323,7 @@ public class PartyRecordsJobsTest {
         click(main, R.id.party_upload_video);
         clickText(main, "从手机中选择");
         pickFromVideoList(main);
-        assertEquals(View.VISIBLE, main.findViewById(R.id.shiping_video).getVisibility());
+        assertTrue(main.findViewById(R.id.shiping_video).isShown());
         click(main, R.id.video_save);
         waitForToast("上传成功");
         waitForText(main, R.id.tv_video, "已上传视频");
@@ -523,7 +440,7 @@ public class PartyRecordsJobsTest {
 
     @Test
     public void furtherThoughtsAreAddedOpenedChangedAndDeleted() throws IOException {
-        photos(2);
+        pictures(2);
         mediaStoreVideo("thought.mp4");
         click(main, R.id.hand);
         LiftMoreActivity more = open(LiftMoreActivity.class);

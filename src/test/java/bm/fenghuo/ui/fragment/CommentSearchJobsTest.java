@@ -3,8 +3,13 @@ package bm.fenghuo.ui.fragment;
 import static bm.fenghuo.TestSupport.call;
 import static bm.fenghuo.TestSupport.click;
 import static bm.fenghuo.TestSupport.next;
+import static bm.fenghuo.TestSupport.row;
+import static bm.fenghuo.TestSupport.text;
 import static bm.fenghuo.TestSupport.type;
 import static bm.fenghuo.TestSupport.waitFor;
+import static bm.fenghuo.TestSupport.waitForFinish;
+import static bm.fenghuo.TestSupport.waitForRows;
+import static bm.fenghuo.TestSupport.waitForText;
 import static bm.fenghuo.TestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -25,11 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.concurrent.Callable;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
@@ -61,12 +67,11 @@ public class CommentSearchJobsTest {
 
     private State.User logIn() {
         State.User u = owner("我" + phones, null);
-        SharePreferenceUtil.put(RuntimeEnvironment.application, "user_id", u.id);
         SharePreferenceUtil.setUserId(u.id);
         return u;
     }
 
-    /** A user named name; with a party name, their party is published and has a leaving date. */
+    /** A user named name; with a party name, their party is published and its date is two years and some weeks away. */
     private State.User owner(String name, String partyName) {
         synchronized (state) {
             State.User u = state.addUser(String.valueOf(13300000000L + ++phones), "secret1");
@@ -74,7 +79,7 @@ public class CommentSearchJobsTest {
             if (partyName != null) {
                 State.Party p = state.partyOf(u);
                 p.party_name = partyName;
-                p.death_time = "2060-01-01 00:00:00";
+                p.death_time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 800 * 86400000L));
                 p.published = true;
             }
             return u;
@@ -103,28 +108,6 @@ public class CommentSearchJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static void waitForText(final Activity a, final int id, final String text) {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                TextView v = (TextView) a.findViewById(id);
-                return v != null && text.equals(v.getText().toString());
-            }
-        });
-    }
-
     /** Asks for the next page once the last one has ended loading, as a user's scroll would. */
     private static void loadMore(final BGARefreshLayout refresh) {
         waitFor(new Callable<Boolean>() {
@@ -134,16 +117,6 @@ public class CommentSearchJobsTest {
             }
         });
         refresh.beginLoadingMore();
-    }
-
-    private static void waitForRows(final Activity a, final int id, final int count) {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                RecyclerView v = (RecyclerView) a.findViewById(id);
-                return v != null && v.getAdapter() != null && v.getAdapter().getItemCount() == count;
-            }
-        });
     }
 
     private void waitForTable(final String table, final int size) {
@@ -205,12 +178,7 @@ public class CommentSearchJobsTest {
         CommentWriteActivity write = next(main, CommentWriteActivity.class);
         type(write, R.id.comment_edit_content, "我也回复");
         click(write, R.id.write_save);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return write.isFinishing();
-            }
-        });
+        waitForFinish(write);
         mainScreen.pause().resume();
         waitFor(new Callable<Boolean>() {
             @Override
@@ -221,6 +189,7 @@ public class CommentSearchJobsTest {
         row(talk, 0).findViewById(R.id.find_look_talk).performClick();
         TalkActivity thread = next(main, TalkActivity.class);
         waitForText(thread, R.id.find_talk_content, "楼主");
+        assertEquals(me.user_name, text(thread, R.id.find_talk_name));
         RecyclerView replies = (RecyclerView) thread.findViewById(R.id.find_talk_recyclerview);
         waitForRows(thread, R.id.find_talk_recyclerview, 11);
         row(replies, 10);
@@ -243,7 +212,7 @@ public class CommentSearchJobsTest {
         assertEquals("丁的派对", text(row, R.id.cela_party_msg));
         row.findViewById(R.id.cela_photo).performClick();
         waitForText(main, R.id.find_item_content, "丁的派对");
-        assertEquals("主人丁", ((TextView) main.findViewById(R.id.find_item_name)).getText().toString());
+        assertEquals("主人丁", text(main, R.id.find_item_name));
         waitForRows(main, R.id.find_recyclerview, 1);
         assertEquals("我的评论", text(row((RecyclerView) main.findViewById(R.id.find_recyclerview), 0), R.id.talk_msg));
     }
@@ -261,9 +230,8 @@ public class CommentSearchJobsTest {
         NewsDetailsActivity news = next(main, NewsDetailsActivity.class);
         JsonObject item = state.data.getAsJsonArray("news").get(11).getAsJsonObject();
         waitForText(news, R.id.tv_title, item.get("title").getAsString());
-        assertEquals(item.get("cdate").getAsString().substring(0, 10).replace("-", "/"),
-                ((TextView) news.findViewById(R.id.tv_date)).getText().toString());
-        assertEquals(item.get("msg").getAsString(), ((TextView) news.findViewById(R.id.tv_msg)).getText().toString());
+        assertEquals(item.get("cdate").getAsString().substring(0, 10).replace("-", "/"), text(news, R.id.tv_date));
+        assertEquals(item.get("msg").getAsString(), text(news, R.id.tv_msg));
         loadMore(refresh);
         waitForToast("没有更多数据了");
         refresh.beginRefreshing();
@@ -324,6 +292,7 @@ public class CommentSearchJobsTest {
         waitForRows(main, R.id.search_recyclerview_two, 2);
         View user = row((RecyclerView) main.findViewById(R.id.search_recyclerview_two), 0);
         assertEquals("星辰用户1", text(user, R.id.tv_name));
+        waitForText(user, R.id.year_wel, "02");
         user.performClick();
         Intent profile = shadowOf(main).getNextStartedActivity();
         assertEquals(PersonActivity.class.getName(), profile.getComponent().getClassName());
@@ -332,7 +301,7 @@ public class CommentSearchJobsTest {
         for (Class<? extends Activity> screen : Arrays.asList(SearchResultsActivity.class, SearchUsersActivity.class)) {
             click(main, screen == SearchResultsActivity.class ? R.id.load_more_one : R.id.load_more_two);
             Activity more = next(main, screen);
-            waitForRows(more, R.id.recyclerview, 10);
+            waitForText(row(waitForRows(more, R.id.recyclerview, 10), 0), R.id.year_wel, "02");
             BGARefreshLayout refresh = (BGARefreshLayout) more.findViewById(R.id.refresh);
             loadMore(refresh);
             waitForRows(more, R.id.recyclerview, 11);
@@ -349,6 +318,7 @@ public class CommentSearchJobsTest {
         }
         View party = row((RecyclerView) main.findViewById(R.id.search_recyclerview_one), 0);
         assertEquals("星辰派对11", text(party, R.id.tv_content));
+        waitForText(party, R.id.year_wel, "02");
         party.performClick();
         waitForText(main, R.id.find_party_name, "星辰派对11");
     }

@@ -1,17 +1,21 @@
 package bm.fenghuo.ui.fragment;
 
 import static bm.fenghuo.TestSupport.click;
+import static bm.fenghuo.TestSupport.clickText;
 import static bm.fenghuo.TestSupport.next;
+import static bm.fenghuo.TestSupport.pictures;
+import static bm.fenghuo.TestSupport.row;
+import static bm.fenghuo.TestSupport.text;
 import static bm.fenghuo.TestSupport.type;
 import static bm.fenghuo.TestSupport.waitFor;
+import static bm.fenghuo.TestSupport.waitForFinish;
+import static bm.fenghuo.TestSupport.waitForReplies;
 import static bm.fenghuo.TestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -27,11 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,18 +71,7 @@ public class EmailJobsTest {
         layout(main);
         click(main, R.id.ll_apiao_email);
         click(main, R.id.img_add_email);
-        // The list has loaded once its loading dialogs have closed.
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                    if (dialog.isShowing()) {
-                        return false;
-                    }
-                }
-                return true;
-            }
-        });
+        waitForReplies(main);
     }
 
     /** Lays the screen out, so that lists and pagers make their rows. */
@@ -95,7 +86,7 @@ public class EmailJobsTest {
     private static List<String> texts(Activity a, int id) {
         layout(a);
         List<View> views = new ArrayList<>();
-        find(a.getWindow().getDecorView(), id, null, views);
+        find(a.getWindow().getDecorView(), id, views);
         List<String> out = new ArrayList<>();
         for (View v : views) {
             out.add(((TextView) v).getText().toString());
@@ -103,22 +94,14 @@ public class EmailJobsTest {
         return out;
     }
 
-    private static void find(View v, int id, String text, List<View> out) {
-        if (text == null ? v.getId() == id : v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+    /** The views with this id, in screen order. */
+    private static void find(View v, int id, List<View> out) {
+        if (v.getId() == id) {
             out.add(v);
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            find(((ViewGroup) v).getChildAt(i), id, text, out);
+            find(((ViewGroup) v).getChildAt(i), id, out);
         }
-    }
-
-    /** Clicks the button with this text (an action sheet's row). */
-    private static void clickText(Activity a, String text) {
-        shadowOf(Looper.getMainLooper()).idle();
-        List<View> views = new ArrayList<>();
-        find(a.getWindow().getDecorView(), 0, text, views);
-        views.get(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A view of the popup the screen showed last. */
@@ -168,14 +151,9 @@ public class EmailJobsTest {
         returnTo(email, select);
     }
 
-    private void save(final AddAndEditEmailActivity email) {
+    private void save(AddAndEditEmailActivity email) {
         click(email, R.id.tv_email_save);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return email.isFinishing();
-            }
-        });
+        waitForFinish(email);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         returnTo(main, email);
     }
@@ -187,20 +165,6 @@ public class EmailJobsTest {
         selectDay(email, day);
         type(email, R.id.edt_content, text);
         save(email);
-    }
-
-    private static void pictures(int count) throws Exception {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        // The picker hands back the folder's first images: leave only this test's own in it.
-        for (File old : dir.listFiles()) {
-            old.delete();
-        }
-        for (int i = 0; i < count; i++) {
-            try (FileOutputStream out = new FileOutputStream(new File(dir, "p" + i + ".png"))) {
-                Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-        }
     }
 
     @Test
@@ -258,6 +222,8 @@ public class EmailJobsTest {
         click(main, R.id.img_modified);
         AddAndEditEmailActivity edit = next(main, AddAndEditEmailActivity.class);
         type(edit, R.id.edt_content, "改过的话");
+        row((RecyclerView) edit.findViewById(R.id.recyc_photo), 2).findViewById(R.id.pic_to_upload).performClick();
+        clickText(edit, "打开相册");
         save(edit);
         waitFor(new Callable<Boolean>() {
             @Override
@@ -267,7 +233,8 @@ public class EmailJobsTest {
         });
         click(main, R.id.img_modified);
         edit = next(main, AddAndEditEmailActivity.class);
-        assertEquals(3, ((RecyclerView) edit.findViewById(R.id.recyc_photo)).getAdapter().getItemCount());
+        // the two stored photos, the two added while editing, and the add tile
+        assertEquals(5, ((RecyclerView) edit.findViewById(R.id.recyc_photo)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, edit.findViewById(R.id.party_video).getVisibility());
         assertEquals(View.VISIBLE, edit.findViewById(R.id.ll_yuyin).getVisibility());
     }
@@ -280,14 +247,14 @@ public class EmailJobsTest {
 
         click(main, R.id.rl_bg);
         AddAndEditEmailActivity look = next(main, AddAndEditEmailActivity.class);
-        assertEquals("只读的信", ((TextView) look.findViewById(R.id.edt_content)).getText().toString());
+        assertEquals("只读的信", text(look, R.id.edt_content));
         assertFalse(look.findViewById(R.id.edt_content).isEnabled());
         assertEquals(View.GONE, look.findViewById(R.id.tv_email_save).getVisibility());
         assertEquals(View.GONE, look.findViewById(R.id.tv_email_delete).getVisibility());
 
         layout(main);
         List<View> edits = new ArrayList<>();
-        find(main.getWindow().getDecorView(), R.id.img_modified, null, edits);
+        find(main.getWindow().getDecorView(), R.id.img_modified, edits);
         edits.get(1).performClick();
         AddAndEditEmailActivity edit = next(main, AddAndEditEmailActivity.class);
         click(edit, R.id.tv_email_delete);

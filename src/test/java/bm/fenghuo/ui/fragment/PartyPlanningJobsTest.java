@@ -1,9 +1,15 @@
 package bm.fenghuo.ui.fragment;
 
 import static bm.fenghuo.TestSupport.click;
+import static bm.fenghuo.TestSupport.clickText;
 import static bm.fenghuo.TestSupport.next;
+import static bm.fenghuo.TestSupport.pictures;
+import static bm.fenghuo.TestSupport.text;
 import static bm.fenghuo.TestSupport.type;
 import static bm.fenghuo.TestSupport.waitFor;
+import static bm.fenghuo.TestSupport.waitForFinish;
+import static bm.fenghuo.TestSupport.waitForReplies;
+import static bm.fenghuo.TestSupport.waitForText;
 import static bm.fenghuo.TestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,22 +17,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.media.MediaPlayer;
-import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,8 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -84,72 +83,16 @@ public class PartyPlanningJobsTest {
         SharePreferenceUtil.setUserId(user.id);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.party);
-        waitForText(R.id.tv_lift, "暂无");
+        waitForText(main, R.id.tv_lift, "暂无");
     }
 
     private State.Party party() {
         return state.partyOf(user);
     }
 
-    private String text(int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
-    private void waitForText(final int id, final String text) {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return main.findViewById(id) != null && text.equals(text(id));
-            }
-        });
-    }
-
     /** Lets the screen lay out (and its animations run). */
     private static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
-    /** Taps the first view of the screen showing the text, as a finger would (its clickable row). */
-    private void clickText(final String text) {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                settle();
-                return withText(main.getWindow().getDecorView(), text) != null;
-            }
-        });
-        View view = withText(main.getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View withText(View view, String text) {
-        if (view.isShown() && view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Waits until the request the last tap started has come back: its loading dialog has closed. */
-    private static void waitForLoaded() {
-        final Dialog loading = ShadowDialog.getLatestDialog();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return !loading.isShowing();
-            }
-        });
     }
 
     /** Taps the photo button of the bottom popup. */
@@ -165,23 +108,14 @@ public class PartyPlanningJobsTest {
         throw new AssertionError("no photo popup");
     }
 
-    /** Writes a small picture into the device's pictures folder, where the photo picker finds it. */
-    private static void picture(String name) throws Exception {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        FileOutputStream out = new FileOutputStream(new File(dir, name));
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
-    }
-
     @Test
     public void overviewShowsTheSectionTitlesAndSwitches() {
         party().confTitle[4] = "谢谢大家";
         party().confStatus[2] = "0";
         openPartyTab();
-        assertEquals("暂无", text(R.id.tv_style));
-        assertEquals("谢谢大家", text(R.id.tv_yijuhua));
-        assertEquals(user.user_name, text(R.id.party_content_head));
+        assertEquals("暂无", text(main, R.id.tv_style));
+        assertEquals("谢谢大家", text(main, R.id.tv_yijuhua));
+        assertEquals(user.user_name, text(main, R.id.party_content_head));
         assertFalse(((CheckBox) main.findViewById(R.id.party_music_check)).isChecked());
         assertTrue(((CheckBox) main.findViewById(R.id.party_style_check)).isChecked());
     }
@@ -203,8 +137,8 @@ public class PartyPlanningJobsTest {
         assertFalse(((CheckBox) main.findViewById(R.id.party_yaoqing_check)).isChecked());
         assertTrue(((CheckBox) main.findViewById(R.id.party_quzuo_check)).isChecked());
         openFindListAsAnotherUser();
-        clickText(party().party_name);
-        waitForText(R.id.find_detail_doing_title, "去看海");
+        clickText(main, party().party_name);
+        waitForText(main, R.id.find_detail_doing_title, "去看海");
         assertEquals(View.GONE, main.findViewById(R.id.find_detail_yaoqing).getVisibility());
     }
 
@@ -215,19 +149,19 @@ public class PartyPlanningJobsTest {
 
     @Test
     public void nameDateAndBackgroundAreSavedAndTheCountdownRestarts() throws Exception {
-        picture("background.png");
+        pictures(1);
         openPartyTab();
         click(main, R.id.party_content_head);
-        waitForText(R.id.et_part_name, user.user_name);
+        waitForText(main, R.id.et_part_name, user.user_name);
         type(main, R.id.et_part_name, "我的派对");
         click(main, R.id.upload_time);
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(2046, 0, 1);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("2046-01-01", text(R.id.upload_time));
+        assertEquals("2046-01-01", text(main, R.id.upload_time));
         click(main, R.id.image);
-        clickText("相册");
+        clickText(main, "相册");
         click(main, R.id.photo_public_party);
         waitForToast("保存成功");
         assertEquals("我的派对", party().party_name);
@@ -235,17 +169,17 @@ public class PartyPlanningJobsTest {
         assertTrue(state.url(party().party_img).length() > 0);
         long left = new SimpleDateFormat("yyyy-MM-dd").parse("2046-01-01").getTime() - System.currentTimeMillis();
         assertTrue(Math.abs(SharePreferenceUtil.getTime() - left) < 60000);
-        waitForText(R.id.year_wel, String.valueOf(left / (365 * 24 * 3600 * 1000L)));
-        waitForText(R.id.party_content_head, "我的派对");
+        waitForText(main, R.id.year_wel, String.valueOf(left / (365 * 24 * 3600 * 1000L)));
+        waitForText(main, R.id.party_content_head, "我的派对");
     }
 
     @Test
     public void headImageIsUploaded() throws Exception {
-        picture("head.png");
+        pictures(1);
         openPartyTab();
         click(main, R.id.find_first_image);
         click(main, R.id.choose_photo);
-        clickText("相册");
+        clickText(main, "相册");
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -258,8 +192,8 @@ public class PartyPlanningJobsTest {
     public void styleTreeLeadsToATemplateThatIsApplied() {
         openPartyTab();
         click(main, R.id.style);
-        clickText("中式");
-        clickText("素雅");
+        clickText(main, "中式");
+        clickText(main, "素雅");
         final StyleDetailActivity detail = next(main, StyleDetailActivity.class);
         waitFor(new Callable<Boolean>() {
             @Override
@@ -275,7 +209,7 @@ public class PartyPlanningJobsTest {
         assertTrue(detail.isFinishing());
         assertEquals("素雅", party().confTitle[1]);
         openPartyTab();
-        assertEquals("素雅", text(R.id.tv_style));
+        assertEquals("素雅", text(main, R.id.tv_style));
     }
 
     private void search(String key) {
@@ -293,16 +227,16 @@ public class PartyPlanningJobsTest {
         click(main, R.id.music);
         search("茉莉");
         final ShadowMediaPlayer guide = player;
-        clickText("茉莉花");
+        clickText(main, "茉莉花");
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return player != guide && player.getState() == ShadowMediaPlayer.State.STARTED;
             }
         });
-        clickText("茉莉花");
+        clickText(main, "茉莉花");
         assertEquals(ShadowMediaPlayer.State.PAUSED, player.getState());
-        clickText("茉莉花");
+        clickText(main, "茉莉花");
         assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
         click(main, R.id.music_save);
         waitForToast("保存成功  民歌 - 茉莉花");
@@ -316,36 +250,30 @@ public class PartyPlanningJobsTest {
         search("没有这首歌");
         click(main, R.id.music_hand_add);
         Intent started = shadowOf(main).peekNextStartedActivityForResult().intent;
-        final MusicDetailActivity detail = next(main, MusicDetailActivity.class);
+        MusicDetailActivity detail = next(main, MusicDetailActivity.class);
         type(detail, R.id.edt_music_name, "当你老了");
         type(detail, R.id.edt_singer_name, "赵照");
         click(detail, R.id.help_music_detail);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return detail.isFinishing();
-            }
-        });
+        waitForFinish(detail);
         shadowOf(main).receiveResult(started, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
-        assertEquals("当你老了 赵照", text(R.id.tv_singername));
+        assertEquals("当你老了 赵照", text(main, R.id.tv_singername));
         assertEquals("当你老了 赵照", party().confTitle[2]);
     }
 
     @Test
     public void dressCodeIsSavedWithPhotosAndDeleted() throws Exception {
-        picture("dress1.png");
-        picture("dress2.png");
+        pictures(2);
         openPartyTab();
         click(main, R.id.yifu);
-        waitForLoaded();
+        waitForReplies(main);
         type(main, R.id.party_yifu_edit, "请穿白色");
         click(main, R.id.yifu_photo);
         clickPopupPhoto();
-        clickText("相册");
+        clickText(main, "相册");
         click(main, R.id.yifu_save);
         waitForToast("上传成功");
         assertEquals("请穿白色", party().confTitle[3]);
-        waitForText(R.id.tv_clothing, "请穿白色");
+        waitForText(main, R.id.tv_clothing, "请穿白色");
         click(main, R.id.yifu);
         waitFor(new Callable<Boolean>() {
             @Override
@@ -362,12 +290,12 @@ public class PartyPlanningJobsTest {
     public void epitaphIsPickedFromSuggestionsAndSaved() {
         openPartyTab();
         click(main, R.id.yijuhua);
-        clickText("谢谢你们陪我走过这一程。");
-        assertEquals("谢谢你们陪我走过这一程。", text(R.id.party_yijuhua_edit));
+        clickText(main, "谢谢你们陪我走过这一程。");
+        assertEquals("谢谢你们陪我走过这一程。", text(main, R.id.party_yijuhua_edit));
         click(main, R.id.yijuhua_save);
         waitForToast("保存成功");
         assertEquals("谢谢你们陪我走过这一程。", party().confTitle[4]);
-        waitForText(R.id.tv_yijuhua, "谢谢你们陪我走过这一程。");
+        waitForText(main, R.id.tv_yijuhua, "谢谢你们陪我走过这一程。");
     }
 
     @Test
@@ -381,7 +309,7 @@ public class PartyPlanningJobsTest {
         waitForToast("发布成功");
         assertTrue(party().published);
         openFindListAsAnotherUser();
-        clickText(party().party_name);
+        clickText(main, party().party_name);
     }
 
     @Test
@@ -419,7 +347,7 @@ public class PartyPlanningJobsTest {
         waitForToast("请写入内容");
         click(main, R.id.back_yijuhua);
         click(main, R.id.party_content_head);
-        waitForText(R.id.et_part_name, user.user_name);
+        waitForText(main, R.id.et_part_name, user.user_name);
         type(main, R.id.et_part_name, "");
         click(main, R.id.photo_public_party);
         waitForToast("请输入party名字");

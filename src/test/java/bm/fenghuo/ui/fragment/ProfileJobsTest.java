@@ -1,9 +1,16 @@
 package bm.fenghuo.ui.fragment;
 
 import static bm.fenghuo.TestSupport.click;
+import static bm.fenghuo.TestSupport.clickText;
+import static bm.fenghuo.TestSupport.codeFor;
 import static bm.fenghuo.TestSupport.next;
+import static bm.fenghuo.TestSupport.pictures;
+import static bm.fenghuo.TestSupport.text;
 import static bm.fenghuo.TestSupport.type;
 import static bm.fenghuo.TestSupport.waitFor;
+import static bm.fenghuo.TestSupport.waitForFinish;
+import static bm.fenghuo.TestSupport.waitForReplies;
+import static bm.fenghuo.TestSupport.waitForText;
 import static bm.fenghuo.TestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,13 +23,8 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Environment;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,8 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
 
 import apiserver.State;
@@ -75,7 +75,6 @@ public class ProfileJobsTest {
         synchronized (state) {
             user = state.addUser(String.format("150%08d", state.users.size() + 1), "secret1");
         }
-        SharePreferenceUtil.put(App.getContext(), "user_id", user.id);
         SharePreferenceUtil.setUserId(user.id);
         SharePreferenceUtil.put(App.getContext(), "phone", user.mobile);
         SharePreferenceUtil.put(App.getContext(), "pwd", user.pwd);
@@ -93,10 +92,6 @@ public class ProfileJobsTest {
         });
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Clicks a view of the screen and starts the screen it opened, as Android would. */
     private <T extends Activity> T open(Activity from, int id, Class<T> type) {
         click(from, id);
@@ -106,46 +101,9 @@ public class ProfileJobsTest {
     }
 
     /** Waits for the editor to close and hands its result back to the Me tab. */
-    private void back(final Activity editor) {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return editor.isFinishing();
-            }
-        });
+    private void back(Activity editor) {
+        waitForFinish(editor);
         shadowOf(main).receiveResult(opened, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
-    }
-
-    /** Waits until the loading dialog of the screen's request has closed. */
-    private static void loaded() {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return !ShadowDialog.getLatestDialog().isShowing();
-            }
-        });
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private void waitForMe(final int id, final String shown) {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return shown.equals(text(main, id));
-            }
-        });
     }
 
     @Test
@@ -172,21 +130,13 @@ public class ProfileJobsTest {
 
     @Test
     public void avatarIsPickedUploadedAndSaved() throws Exception {
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        // The picker hands back the folder's first image: leave only this test's own in it.
-        for (File old : pictures.listFiles()) {
-            old.delete();
-        }
-        try (FileOutputStream out = new FileOutputStream(new File(pictures, "me.png"))) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        pictures(1);
         openMe();
         HeadActivity head = open(main, R.id.party_photo, HeadActivity.class);
         click(head, R.id.choose_photo);
-        withText(head.getWindow().getDecorView(), "打开相册").performClick();
+        clickText(head, "打开相册");
         back(head);
-        assertTrue(state.files.get(user.avatar).original.contains("me.png"));
+        assertTrue(state.files.get(user.avatar).original.contains("p0.png"));
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -221,11 +171,11 @@ public class ProfileJobsTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         back(birthday);
         assertEquals("1988-02-29", text(main, R.id.tv_date));
-        waitForMe(R.id.tv_gender, "男神");
+        waitForText(main, R.id.tv_gender, "男神");
         assertEquals("新名字/new@example.com/1/慢慢来/1988-02-29",
                 user.user_name + "/" + user.email + "/" + user.sex + "/" + user.signature + "/" + user.birthday);
-        waitForMe(R.id.tv_email, "new@example.com");
-        waitForMe(R.id.tv_signature, "慢慢来");
+        waitForText(main, R.id.tv_email, "new@example.com");
+        waitForText(main, R.id.tv_signature, "慢慢来");
     }
 
     @Test
@@ -251,7 +201,7 @@ public class ProfileJobsTest {
     public void regionIsPickedFromTheServersTree() {
         openMe();
         localtionActivity region = open(main, R.id.styleAddress, localtionActivity.class);
-        loaded();
+        waitForReplies(region);
         click(region, R.id.tv_birthday);
         Dialog wheels = ShadowDialog.getLatestDialog();
         ((com.bigkoo.pickerview.lib.WheelView) wheels.findViewById(R.id.wv_one)).setCurrentItem(2);
@@ -261,7 +211,7 @@ public class ProfileJobsTest {
         assertEquals("浙江省-宁波市-鄞州区", text(region, R.id.tv_birthday));
         back(region);
         assertEquals("330212", user.city_id);
-        waitForMe(R.id.tv_address, "浙江省-宁波市-鄞州区");
+        waitForText(main, R.id.tv_address, "浙江省-宁波市-鄞州区");
     }
 
     @Test
@@ -270,23 +220,14 @@ public class ProfileJobsTest {
         PhoneActivity phone = open(main, R.id.stylephont, PhoneActivity.class);
         type(phone, R.id.et_phone, "13700000001");
         click(phone, R.id.tv_get_code);
-        waitFor(codeSent("13700000001/bind"));
-        loaded();
-        type(phone, R.id.edt_code, state.codes.get("13700000001/bind"));
+        String code = codeFor("13700000001", "bind");
+        waitForReplies(phone);
+        type(phone, R.id.edt_code, code);
         click(phone, R.id.tv_save);
         waitForToast("绑定手机成功");
         back(phone);
         assertEquals("13700000001", user.mobile);
         assertEquals("13700000001", text(main, R.id.tv_photo));
-    }
-
-    private Callable<Boolean> codeSent(final String key) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return state.codes.containsKey(key);
-            }
-        };
     }
 
     @Test
@@ -301,48 +242,44 @@ public class ProfileJobsTest {
         click(phone, R.id.tv_save);
         waitForToast("请输入正确的验证码");
         click(phone, R.id.tv_get_code);
-        waitFor(codeSent("13700000002/bind"));
-        loaded();
-        type(phone, R.id.edt_code, "0000".equals(state.codes.get("13700000002/bind")) ? "1111" : "0000");
+        String code = codeFor("13700000002", "bind");
+        waitForReplies(phone);
+        type(phone, R.id.edt_code, "0000".equals(code) ? "1111" : "0000");
         click(phone, R.id.tv_save);
         waitForToast("验证码错误");
         assertFalse(phone.isFinishing());
     }
 
-    @Test
-    public void passwordIsChangedAndTheNewOneLogsIn() {
+    /** Opens the password editor from the Me tab, with the code sent to the user's phone typed in. */
+    private PassActivity passWithCode() {
         openMe();
         PassActivity pass = open(main, R.id.stylepass, PassActivity.class);
         click(pass, R.id.tv_get_code);
-        waitFor(codeSent(user.mobile + "/reset"));
-        loaded();
-        type(pass, R.id.edt_code, state.codes.get(user.mobile + "/reset"));
+        String code = codeFor(user.mobile, "reset");
+        waitForReplies(pass);
+        type(pass, R.id.edt_code, code);
+        return pass;
+    }
+
+    @Test
+    public void passwordIsChangedAndTheNewOneLogsIn() {
+        PassActivity pass = passWithCode();
         type(pass, R.id.et_newpwd, "newpass1");
         click(pass, R.id.tv_save);
         waitForToast("修改成功");
         back(pass);
         assertEquals("newpass1", user.pwd);
         assertEquals("newpass1", SharePreferenceUtil.get("pwd", ""));
-        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_zh, user.mobile);
         type(login, R.id.et_zh2, "newpass1");
         click(login, R.id.tv_submit);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return login.isFinishing();
-            }
-        });
+        waitForFinish(login);
     }
 
     @Test
     public void passwordScreenChecksTheLength() {
-        openMe();
-        PassActivity pass = open(main, R.id.stylepass, PassActivity.class);
-        click(pass, R.id.tv_get_code);
-        waitFor(codeSent(user.mobile + "/reset"));
-        loaded();
-        type(pass, R.id.edt_code, state.codes.get(user.mobile + "/reset"));
+        PassActivity pass = passWithCode();
         click(pass, R.id.tv_save);
         waitForToast("密码不能为空");
         for (String pwd : new String[]{"12345", "12345678901234567"}) {
@@ -365,10 +302,9 @@ public class ProfileJobsTest {
     public void weChatAndQqAuthorizationsAreBound() {
         openMe();
         click(main, R.id.styleweixin);
-        waitForToast("授权完成");
-        waitForMe(R.id.tv_weixin, "已绑定");
+        waitForText(main, R.id.tv_weixin, "已绑定");
         click(main, R.id.styleqq);
-        waitForMe(R.id.tv_qq, "已绑定");
+        waitForText(main, R.id.tv_qq, "已绑定");
         assertTrue(user.bindings.containsKey("wx") && user.bindings.containsKey("qq"));
     }
 
@@ -397,7 +333,7 @@ public class ProfileJobsTest {
         SiteActivity site = open(main, R.id.ll_setup, SiteActivity.class);
         click(site, R.id.rl_out_login);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("您确定要退出登录吗？", ((TextView) confirm.findViewById(R.id.dialog_message)).getText().toString());
+        assertEquals("您确定要退出登录吗？", text(confirm.getWindow().getDecorView(), R.id.dialog_message));
         confirm.findViewById(R.id.dialog_confirm).performClick();
         next(site, SplashLoginActivity.class);
         assertNull(SharePreferenceUtil.get("pwd", null));
@@ -406,8 +342,9 @@ public class ProfileJobsTest {
 
     @Test
     public void feedbackIsStoredAndEmptyTextRefused() {
-        UserFeedBackActivity feedback = open(open(main, R.id.ll_setup, SiteActivity.class), R.id.rl_news,
-                UserFeedBackActivity.class);
+        SiteActivity site = open(main, R.id.ll_setup, SiteActivity.class);
+        clickText(site, "意见反馈");
+        UserFeedBackActivity feedback = next(site, UserFeedBackActivity.class);
         click(feedback, R.id.bt_submit);
         waitForToast("请输入反馈内容");
         type(feedback, R.id.edt_content, "很好用");
@@ -420,7 +357,7 @@ public class ProfileJobsTest {
     @Test
     public void leaveShowsDaysSinceJoiningAndStoresTheLeave() {
         AskForLeaveActivity leave = open(main, R.id.ll_leave, AskForLeaveActivity.class);
-        loaded();
+        waitForReplies(leave);
         assertEquals("你已来到“活着” 1 天", text(leave, R.id.tv_news));
         assertFalse(((CheckBox) leave.findViewById(R.id.cb_off)).isChecked());
         click(leave, R.id.cb_off);

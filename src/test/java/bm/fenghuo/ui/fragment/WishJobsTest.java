@@ -2,22 +2,22 @@ package bm.fenghuo.ui.fragment;
 
 import static bm.fenghuo.TestSupport.click;
 import static bm.fenghuo.TestSupport.next;
+import static bm.fenghuo.TestSupport.text;
 import static bm.fenghuo.TestSupport.type;
 import static bm.fenghuo.TestSupport.waitFor;
+import static bm.fenghuo.TestSupport.waitForReplies;
+import static bm.fenghuo.TestSupport.waitForText;
 import static bm.fenghuo.TestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
 
@@ -45,21 +45,14 @@ public class WishJobsTest {
         SharePreferenceUtil.setUserId(user.id);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.doing);
+        // The tab knows its party, and has its (empty) lists, once its replies have come.
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                if (state.findParty(user) == null || main.findViewById(R.id.img_but_add) == null) {
-                    return false;
-                }
-                // The tab knows its party, and has its (empty) lists, once its loading dialogs closed.
-                for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                    if (dialog.isShowing()) {
-                        return false;
-                    }
-                }
-                return true;
+                return state.findParty(user) != null && main.findViewById(R.id.img_but_add) != null;
             }
         });
+        waitForReplies(main);
     }
 
     private AddAndEditDreamActivity addWish(String text) {
@@ -82,7 +75,7 @@ public class WishJobsTest {
                     return false;
                 }
                 for (int i = 0; i < texts.length; i++) {
-                    if (!texts[i].equals(((TextView) rv.getChildAt(i).findViewById(R.id.tv_plan)).getText().toString())) {
+                    if (!texts[i].equals(text(rv.getChildAt(i), R.id.tv_plan))) {
                         return false;
                     }
                 }
@@ -121,7 +114,7 @@ public class WishJobsTest {
 
         clickRow(R.id.recyc_unfinished, 0, R.id.tv_plan);
         AddAndEditDreamActivity edit = next(main, AddAndEditDreamActivity.class);
-        assertEquals("去海边", ((TextView) edit.findViewById(R.id.edt_dream)).getText().toString());
+        assertEquals("去海边", text(edit, R.id.edt_dream));
         type(edit, R.id.edt_dream, "去南海边");
         click(edit, R.id.tv_dream_save);
         waitForList(R.id.recyc_unfinished, "去南海边", "学钢琴");
@@ -132,13 +125,7 @@ public class WishJobsTest {
         waitForList(R.id.recyc_unfinished, "去南海边");
 
         click(main, R.id.party);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                TextView todo = (TextView) main.findViewById(R.id.tv_doing);
-                return todo != null && "去南海边".equals(todo.getText().toString());
-            }
-        });
+        waitForText(main, R.id.tv_doing, "去南海边");
     }
 
     @Test
