@@ -507,7 +507,7 @@ public class AddAndEditEmailActivity extends BaseActivity {
                 photoInfo.setPhotoId(mPhotoList.get(x).getPhotoId());
                 editPhotoList.add(photoInfo);
             } else {
-                if (photoId.length() > 0) {
+                if (x != 0) {
                     photoId = photoId + "," + mPhotoList.get(x).getPhotoId();
                 } else {
                     photoId = photoId + mPhotoList.get(x).getPhotoId();
