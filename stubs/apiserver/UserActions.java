@@ -40,7 +40,7 @@ class UserActions {
         routes.put("User/UploadAudio", r -> ok(map("faudio", save(r, r.file("file"), "请选择语音").id)));
     }
 
-    /** action register|forget|reset|bind, send_to; data.code is the code (the screens toast it). */
+    /** action register|forget|reset|bind, send_to; the code goes to the phone (State.sendCode logs it), not into the reply. */
     static Object sendCode(Req r) {
         String phone = r.get("send_to"), action = r.get("action");
         if (!SEND_ACTIONS.contains(action)) {
@@ -55,8 +55,8 @@ class UserActions {
         if (action.equals("forget") && r.state.userByPhone(phone) == null) {
             throw new Fail("手机号未注册");
         }
-        String code = r.state.sendCode(phone, action);
-        return ok(map("code", code, "action", action, "send_to", phone, "ctime", State.now()));
+        r.state.sendCode(phone, action);
+        return ok(map("action", action, "send_to", phone, "ctime", State.now()));
     }
 
     static Object signup(Req r) {

@@ -57,7 +57,6 @@ public class ForgetPwdActivity extends BaseActivity
     private String phone;
 
     private SubscriberOnNextListener sendcodelistener;
-    private String edCode;
     @Override
     protected void initView(Bundle savedInstanceState)
     {
@@ -154,8 +153,7 @@ public class ForgetPwdActivity extends BaseActivity
                 public void onNext(LoginSendCodeBean bean)
                 {
                     getCodeControl();
-                    ToastUtil.show( "验证码："+bean.code);
-                    edCode = bean.code;
+                    ToastUtil.show( "验证码已发送");
 
                 }
             };

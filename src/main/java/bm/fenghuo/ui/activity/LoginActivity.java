@@ -66,7 +66,7 @@ public class LoginActivity extends BaseActivity {
       SharePreferenceUtil.put(LoginActivity.this, "user_id",logResultBean.getUser_id());
       SharePreferenceUtil.setUserId(logResultBean.getUser_id());
       SharePreferenceUtil.put(LoginActivity.this, "phone", phone);
-      SharePreferenceUtil.put(LoginActivity.this, "pwd", pwd);
+      SharePreferenceUtil.remove(LoginActivity.this, "pwd");
       SharePreferenceUtil.put(LoginActivity.this, "user_name", logResultBean.getUser_name());
       SharePreferenceUtil.put(LoginActivity.this, "avatar", logResultBean.getAvatar());
       Boolean isOpen = (Boolean) SharePreferenceUtil.get("isOpen", false);
@@ -88,11 +88,6 @@ public class LoginActivity extends BaseActivity {
     etZh.setText(phone);
     if (!TextUtil.isEmpty(phone)) {
       etZh.setSelection(phone.length());
-    }
-    String pwd = (String) SharePreferenceUtil.get("pwd", "");
-    etZh2.setText(pwd);
-    if (!TextUtil.isEmpty(pwd)) {
-      etZh2.setSelection(pwd.length());
     }
   }
 

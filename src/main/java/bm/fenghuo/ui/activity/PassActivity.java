@@ -48,7 +48,6 @@ public class PassActivity extends BaseActivity {
     EditText et_newpwd;
 
     private SubscriberOnNextListener sendcodelistener;
-    private String edCode;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -99,8 +98,6 @@ public class PassActivity extends BaseActivity {
             toashutil("请输入正确的手机号码");
         } else if (code.length() != 4) {
             toashutil("请输入正确的验证码");
-        } else if (!code.equals(edCode)) {
-            toashutil("验证码错误");
         } else if (TextUtil.isEmpty(newpwd)) {
             toashutil("密码不能为空");
         } else if (newpwd.length() < 6 || newpwd.length() > 16) {
@@ -120,7 +117,6 @@ public class PassActivity extends BaseActivity {
                     ToastUtil.show("修改成功");
                     Intent intent = new Intent();
                     intent.putExtra("newpwd", resetPwdBean.newpwd);
-                    SharePreferenceUtil.put(PassActivity.this, "pwd", newpwd);
                     setResult(RESULT_OK, intent);
                     finish();
 
@@ -146,8 +142,7 @@ public class PassActivity extends BaseActivity {
                 @Override
                 public void onNext(LoginSendCodeBean loginSendCodeBeanResult) {
                     getCodeControl();
-                    ToastUtil.show("验证码：" + loginSendCodeBeanResult.code);
-                    edCode = loginSendCodeBeanResult.code;
+                    ToastUtil.show("验证码已发送");
                 }
 
             };

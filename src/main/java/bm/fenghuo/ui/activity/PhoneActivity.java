@@ -50,7 +50,6 @@ public class PhoneActivity extends BaseActivity {
     private String phono;
 
     private SubscriberOnNextListener sendcodelistener;
-    private String edCode;
 
 
     @Override
@@ -112,16 +111,13 @@ public class PhoneActivity extends BaseActivity {
         } else if (code.length() != 4) {
             ToastUtil.show("请输入正确的验证码");
             return;
-        } else if (!code.equals(edCode)) {
-            ToastUtil.show("验证码错误");
-            return;
         }
 
         BindMobile request = new BindMobile();
         request._class = "BindMobile";
         request.app = "User";
         request.mobile = phone;
-        request.code = edCode;
+        request.code = code;
         request.user_id = user_id;
         sendcodelistener = new SubscriberOnNextListener<BindMobileBean>() {
             @Override
@@ -165,8 +161,7 @@ public class PhoneActivity extends BaseActivity {
             @Override
             public void onNext(LoginSendCodeBean o) {
                 getCodeControl();
-                ToastUtil.show("验证码：" + o.code);
-                edCode = o.code;
+                ToastUtil.show("验证码已发送");
             }
         };
         //进行网络访问

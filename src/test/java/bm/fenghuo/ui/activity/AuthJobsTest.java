@@ -3,11 +3,14 @@ package bm.fenghuo.ui.activity;
 import static bm.fenghuo.TestSupport.click;
 import static bm.fenghuo.TestSupport.codeFor;
 import static bm.fenghuo.TestSupport.next;
+import static bm.fenghuo.TestSupport.text;
 import static bm.fenghuo.TestSupport.type;
 import static bm.fenghuo.TestSupport.waitFor;
 import static bm.fenghuo.TestSupport.waitForFinish;
+import static bm.fenghuo.TestSupport.waitForReplies;
 import static bm.fenghuo.TestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -75,6 +79,11 @@ public class AuthJobsTest {
         next(login, WelcomeActivity.class);
         assertEquals(state.userByPhone("13800000001").id, SharePreferenceUtil.getUserId());
         assertEquals("13800000001", SharePreferenceUtil.get("user_name", ""));
+        // The phone is kept for the next login; the password is neither stored nor filled in.
+        assertEquals("", SharePreferenceUtil.get("pwd", ""));
+        LoginActivity again = next(clickOn(launcher(), R.id.tv_login), LoginActivity.class);
+        assertEquals("13800000001", text(again, R.id.et_zh));
+        assertEquals("", text(again, R.id.et_zh2));
     }
 
     @Test
@@ -121,7 +130,10 @@ public class AuthJobsTest {
         ForgetPwdActivity forget = next(clickOn(login, R.id.tv_forgetPwd), ForgetPwdActivity.class);
         type(forget, R.id.edt_phone, "13800000005");
         click(forget, R.id.but_send);
-        type(forget, R.id.det_auth_code, codeFor("13800000005", "forget"));
+        String code = codeFor("13800000005", "forget");
+        waitForReplies(forget);
+        assertFalse(ShadowToast.getTextOfLatestToast().contains(code));
+        type(forget, R.id.det_auth_code, code);
         type(forget, R.id.edt_new_passworde, "newpass");
         click(forget, R.id.tv_submit);
         next(forget, LoginActivity.class);

@@ -77,7 +77,6 @@ public class ProfileJobsTest {
         }
         SharePreferenceUtil.setUserId(user.id);
         SharePreferenceUtil.put(App.getContext(), "phone", user.mobile);
-        SharePreferenceUtil.put(App.getContext(), "pwd", user.pwd);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -222,6 +221,7 @@ public class ProfileJobsTest {
         click(phone, R.id.tv_get_code);
         String code = codeFor("13700000001", "bind");
         waitForReplies(phone);
+        assertFalse(ShadowToast.getTextOfLatestToast().contains(code));
         type(phone, R.id.edt_code, code);
         click(phone, R.id.tv_save);
         waitForToast("绑定手机成功");
@@ -246,7 +246,8 @@ public class ProfileJobsTest {
         waitForReplies(phone);
         type(phone, R.id.edt_code, "0000".equals(code) ? "1111" : "0000");
         click(phone, R.id.tv_save);
-        waitForToast("验证码错误");
+        waitForToast("绑定手机失败");
+        assertTrue(ShadowToast.showedToast("验证码错误"));
         assertFalse(phone.isFinishing());
     }
 
@@ -257,6 +258,7 @@ public class ProfileJobsTest {
         click(pass, R.id.tv_get_code);
         String code = codeFor(user.mobile, "reset");
         waitForReplies(pass);
+        assertFalse(ShadowToast.getTextOfLatestToast().contains(code));
         type(pass, R.id.edt_code, code);
         return pass;
     }
@@ -269,7 +271,7 @@ public class ProfileJobsTest {
         waitForToast("修改成功");
         back(pass);
         assertEquals("newpass1", user.pwd);
-        assertEquals("newpass1", SharePreferenceUtil.get("pwd", ""));
+        assertEquals("", SharePreferenceUtil.get("pwd", ""));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_zh, user.mobile);
         type(login, R.id.et_zh2, "newpass1");
