@@ -1700,7 +1700,7 @@ public class HttpMethods {
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
                                 } catch (ExecutionException e) {
-                                    subscriber.onError(e);
+                                    throw new RuntimeException(e);
                                 }
                             }
 
@@ -1757,7 +1757,7 @@ public class HttpMethods {
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             } catch (ExecutionException e) {
-                                subscriber.onError(e);
+                                throw new RuntimeException(e);
                             }
                         }
                         File file = new File(photoPath);
@@ -1808,7 +1808,7 @@ public class HttpMethods {
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             } catch (ExecutionException e) {
-                                subscriber.onError(e);
+                                throw new RuntimeException(e);
                             }
                         }
                         File file = new File(photoPath);
@@ -2103,7 +2103,7 @@ public class HttpMethods {
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
                                 } catch (ExecutionException e) {
-                                    subscriber.onError(e);
+                                    throw new RuntimeException(e);
                                 }
                             }
                             File file = new File(photoPath);
@@ -2160,7 +2160,7 @@ public class HttpMethods {
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
                                 } catch (ExecutionException e) {
-                                    subscriber.onError(e);
+                                    throw new RuntimeException(e);
                                 }
                             }
 
@@ -2214,7 +2214,7 @@ public class HttpMethods {
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             } catch (ExecutionException e) {
-                                subscriber.onError(e);
+                                throw new RuntimeException(e);
                             }
                         }
                         File file = new File(photoPath);
