@@ -89,6 +89,11 @@ public class LoginActivity extends BaseActivity {
     if (!TextUtil.isEmpty(phone)) {
       etZh.setSelection(phone.length());
     }
+    String pwd = (String) SharePreferenceUtil.get("pwd", "");
+    etZh2.setText(pwd);
+    if (!TextUtil.isEmpty(pwd)) {
+      etZh2.setSelection(pwd.length());
+    }
   }
 
   @OnClick(R.id.iv_back) public void back(){
