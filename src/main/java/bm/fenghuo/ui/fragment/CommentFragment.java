@@ -87,10 +87,10 @@ public class CommentFragment extends BaseFragment implements BaseQuickAdapter.Re
     public void onResume() {
         super.onResume();
         // cela_date is the adapter's backing list, so clearing it empties the view before page 1
-        // is fetched again.
+        // is fetched again; the page counter starts over with it.
         cela_date.clear();
         getuser.u_id = SharePreferenceUtil.getUserId();
-        getuser.p = 1;
+        getuser.p = page = 1;
         HttpMethods.getInstance().GetUserComment(new ProgressSubscriber<>(getdata, getActivity()), getuser);
     }
 

@@ -35,6 +35,7 @@ import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscription;
@@ -54,8 +55,8 @@ public class ShowFragment extends BaseFragment {
     SearchListAdapter listAdapter;
     private MainActivity mainActivity;
     private String name;
-    private List<GetSearchInfoBean.DataEntity.PartyEntity.InfoEntity> info;
-    private List<GetSearchInfoBean.DataEntity.UserEntity.InfoEntity> info1;
+    private List<GetSearchInfoBean.DataEntity.PartyEntity.InfoEntity> info = new ArrayList<>();
+    private List<GetSearchInfoBean.DataEntity.UserEntity.InfoEntity> info1 = new ArrayList<>();
     private Subscription rxSbscription;
     private SubscriberOnNextListener sendcodelistener;
 
@@ -131,8 +132,7 @@ public class ShowFragment extends BaseFragment {
                     public void call(UserEvent event) {
                         if ("112".equals(event.name)) {
                             etSearch.setText("");
-                            // Relies on a search having completed, because info and info1 are only
-                            // assigned in the search response.
+                            // Before any search, info and info1 are the empty lists they start as.
                             info.clear();
                             info1.clear();
                             searchOne.setVisibility(View.GONE);
@@ -193,15 +193,15 @@ public class ShowFragment extends BaseFragment {
 
                 GetSearchInfoBean.DataEntity.PartyEntity party = data.getParty();
                 info = data.getParty().getInfo();
-                // A non-empty result shows the section. An empty one leaves the earlier visibility
-                // and adapter data unchanged.
+                // The list always shows the new result. A non-empty result shows the section. An
+                // empty one leaves the earlier visibility unchanged.
+                adapter.setDatas(info);
                 if (info.size() > 0) {
                     searchOne.setVisibility(View.VISIBLE);
                     recyclerviewOne.setVisibility(View.VISIBLE);
-                    adapter.setDatas(info);
                 }
-                // An empty TotalNum hides the whole party section even if info has items.
-                if (party.getTotalNum().equals(null) || party.getTotalNum().equals("")) {
+                // A missing or empty TotalNum hides the whole party section even if info has items.
+                if (party.getTotalNum() == null || party.getTotalNum().equals("")) {
                     loadMoreOne.setVisibility(View.GONE);
                     searchOne.setVisibility(View.GONE);
                     recyclerviewOne.setVisibility(View.GONE);
@@ -227,13 +227,13 @@ public class ShowFragment extends BaseFragment {
                 }
                 // The user section follows the same rules as the party section above.
                 info1 = data.getUser().getInfo();
+                listAdapter.setDatas(info1);
                 if (info1.size() > 0) {
                     searchTwo.setVisibility(View.VISIBLE);
                     recyclerviewTwo.setVisibility(View.VISIBLE);
-                    listAdapter.setDatas(info1);
                 }
                 GetSearchInfoBean.DataEntity.UserEntity user = data.getUser();
-                if (user.getTotalNum().equals(null) || user.getTotalNum().equals("")) {
+                if (user.getTotalNum() == null || user.getTotalNum().equals("")) {
                     loadMoreTwo.setVisibility(View.GONE);
                     searchTwo.setVisibility(View.GONE);
                     recyclerviewTwo.setVisibility(View.GONE);

@@ -345,4 +345,39 @@ public class CommentSearchJobsTest {
         ((TextView) main.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitForToast("请输入用户名/Party名称");
     }
+
+    @Test
+    public void myCommentsPageOnAfterTheScreenComesBack() {
+        State.User owner = owner("主人戊", "戊的派对");
+        State.User me = logIn();
+        for (int i = 1; i <= 12; i++) {
+            call("app", "Party", "class", "AddComment", "user_id", owner.id, "from", me.id, "u_id", me.id, "msg", "我说" + i);
+        }
+        MainActivity main = main();
+        drawer(main, R.id.ll_comment);
+        RecyclerView list = waitForRows(main, R.id.search_recyclerview, 10);
+        row(list, 9);
+        waitForRows(main, R.id.search_recyclerview, 12);
+        mainScreen.pause().resume();
+        waitForRows(main, R.id.search_recyclerview, 10);
+        row(list, 9);
+        waitForRows(main, R.id.search_recyclerview, 12);
+        assertEquals("我说1", text(row(list, 11), R.id.cela_msg));
+    }
+
+    @Test
+    public void aSearchThatFindsNothingEmptiesBothLists() {
+        owner("月光宝盒用户", "月光宝盒派对");
+        logIn();
+        MainActivity main = main();
+        click(main, R.id.show);
+        type(main, R.id.et_search, "月光宝盒");
+        ((TextView) main.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForRows(main, R.id.search_recyclerview_one, 1);
+        waitForRows(main, R.id.search_recyclerview_two, 1);
+        type(main, R.id.et_search, "无此名字");
+        ((TextView) main.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForRows(main, R.id.search_recyclerview_one, 0);
+        waitForRows(main, R.id.search_recyclerview_two, 0);
+    }
 }
