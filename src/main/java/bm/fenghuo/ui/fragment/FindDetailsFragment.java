@@ -374,8 +374,11 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
         super.onDestroy();
         // Cancels the countdown and any other subscriptions added through addSubscription.
         this.unsubscribe();
-        // Also pops the host activity's fragment back stack whenever this fragment is destroyed.
-        getActivity().getSupportFragmentManager().popBackStack();
+        // Also pops the host activity's fragment back stack when this fragment is destroyed, but
+        // not when a pop removes it or the host's fragments are being destroyed with it.
+        if (!isRemoving() && !getActivity().getSupportFragmentManager().isDestroyed()) {
+            getActivity().getSupportFragmentManager().popBackStack();
+        }
     }
 
     private Subscriber<Long> subscriber;
@@ -502,7 +505,10 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
 
     private void share(SHARE_MEDIA share_media) {
         // Needs dataEntity from the DoShare response. That request starts when the share popup
-        // opens, so a platform picked before the response arrives has no data to share.
+        // opens, so a platform picked before the response arrives shares nothing.
+        if (dataEntity == null) {
+            return;
+        }
         UMImage image = new UMImage(getActivity(), dataEntity.getImage());
         // An empty abstract falls back to the fixed text "活着", so the share never goes out without
         // body text.
@@ -560,12 +566,11 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
     private SubscriberOnNextListener<OtherIdeaResultBean> otherlistener = new SubscriberOnNextListener<OtherIdeaResultBean>() {
         @Override
         public void onNext(OtherIdeaResultBean otherIdeaResultBean) {
-            Log.e("手动添加数据==", otherIdeaResultBean.getData().size() + "___");
-
             if (otherIdeaResultBean.getStatus() == 0) {
                 // An empty or missing list keeps the adapter on the cleared other_list, so the
                 // panel shows no rows.
                 if (otherIdeaResultBean.getData() != null && otherIdeaResultBean.getData().size() > 0) {
+                    Log.e("手动添加数据==", otherIdeaResultBean.getData().size() + "___");
                     otherIdeaAdapter.setNewData(otherIdeaResultBean.getData());
                 }
             } else {
@@ -594,11 +599,9 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
     private SubscriberOnNextListener<UserFriendResultBean> userfriend = new SubscriberOnNextListener<UserFriendResultBean>() {
         @Override
         public void onNext(UserFriendResultBean userFriendResultBean) {
-            int size = userFriendResultBean.getData().size();
-            Log.e("______", size + "___");
-
             if (userFriendResultBean.getStatus() == 0) {
-
+                int size = userFriendResultBean.getData().size();
+                Log.e("______", size + "___");
                 userFriendAdaoter.setNewData(userFriendResultBean.getData());
             } else {
                 ToastUtil.show(userFriendResultBean.getMsg());
@@ -612,10 +615,9 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
     private SubscriberOnNextListener<UserFriendRequestBean_Blick> userfriend_blick = new SubscriberOnNextListener<UserFriendRequestBean_Blick>() {
         @Override
         public void onNext(UserFriendRequestBean_Blick userFriendResultBean) {
-            int size = userFriendResultBean.getData().size();
-            Log.e("______", size + "___");
-
             if (userFriendResultBean.getStatus() == 0) {
+                int size = userFriendResultBean.getData().size();
+                Log.e("______", size + "___");
                 adaoterBlick.setNewData(userFriendResultBean.getData());
             } else {
                 ToastUtil.show(userFriendResultBean.getMsg());
@@ -915,6 +917,8 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
                     date = formatter.parse(cdate);
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    // An unreadable death_time counts as passed, like an empty one.
+                    date = new Date(0);
                 }
                 time = date.getTime();
                 new_time = time;
@@ -1048,9 +1052,10 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
     private SubscriberOnNextListener<UserWishresultBean> todo = new SubscriberOnNextListener<UserWishresultBean>() {
         @Override
         public void onNext(UserWishresultBean userWishresultBean) {
-            Log.e("去做的数据==", userWishresultBean.getFinish().size() + "_____" + userWishresultBean.getUnfinished().size());
-            // addData appends rather than replaces. The lists are cleared in inittodongdata before
-            // each request so that reopening doesn't stack old rows.
+            Log.e("去做的数据==", userWishresultBean.getFinish() + "_____" + userWishresultBean.getUnfinished());
+            // addData appends rather than replaces, and takes a missing list as none. The lists are
+            // cleared in inittodongdata before each request so that reopening doesn't stack old
+            // rows.
             unFinishedAdapter.addData(userWishresultBean.getUnfinished());
             finishedAdapter.addData(userWishresultBean.getFinish());
 

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -494,5 +495,27 @@ public class FindJobsTest {
         VideoView view = (VideoView) player.findViewById(R.id.video_view);
         assertEquals(url("v.mp4"), shadowOf(view).getVideoPath());
         assertEquals(ShadowVideoView.START, shadowOf(view).getCurrentVideoState());
+    }
+
+    @Test
+    public void aPlatformPickedAfterTheShareLoadIsCancelledSharesNothing() {
+        State.Party p = published("取消的分享", LEFT);
+        MainActivity main = openFind();
+        View detail = openDetail(main, p);
+        detail.findViewById(R.id.find_detail_share).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        popup().findViewById(R.id.pyq).performClick();
+        frames();
+        assertEquals("朋友圈", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theMainScreenTurnsWithAPartyOpen() {
+        State.Party p = published("转屏的派对", LEFT);
+        SharePreferenceUtil.setUserId(newUser().id);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        openDetail(screen.get(), p);
+        screen.recreate();
+        openDetail(screen.get(), p);
     }
 }
