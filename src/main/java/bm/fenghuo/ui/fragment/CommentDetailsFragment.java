@@ -71,10 +71,10 @@ public class CommentDetailsFragment extends BaseFragment {
             //获取头像
             Glide.with(getActivity()).load(party.getParty_head_img()).placeholder(R.drawable.zhanweitu0).error(R.drawable.zhanweitu0).into(find_item_photo);
 
-            // A null or empty comment list leaves the adapter showing whatever it already holds,
-            // so earlier rows stay.
+            // A null comment list leaves the adapter showing whatever it already holds; an empty
+            // one empties it.
             comment = getInfoForUserCommentResultBean.getComment();
-            if (comment != null && comment.size() > 0)
+            if (comment != null)
                 adapter.setNewData(comment);
 
         }

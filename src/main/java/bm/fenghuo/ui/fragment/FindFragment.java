@@ -177,9 +177,9 @@ public class FindFragment extends BaseFragment implements OnItemClickListener, V
     private SubscriberOnNextListener<GetPartyListResultBean> sub = new SubscriberOnNextListener<GetPartyListResultBean>() {
         @Override
         public void onNext(GetPartyListResultBean getPartyListResultBean) {
-            Log.e("size====", getPartyListResultBean.getData().size() + "____" + page+"____"+getpartyList.psize);
             if (getPartyListResultBean.getStatus() == 0) {
-                if(getPartyListResultBean.getData().size()>0&&getPartyListResultBean.getData()!=null){
+                if(getPartyListResultBean.getData()!=null&&getPartyListResultBean.getData().size()>0){
+                    Log.e("size====", getPartyListResultBean.getData().size() + "____" + page+"____"+getpartyList.psize);
                     if (getPartyListResultBean.getData().size() < 10&&page>1) {//加载更多后个数小于10
                         findAdapter.notifyDataChangedAfterLoadMore(getPartyListResultBean.getData(), false);
                         swipeRefreshLayout.setRefreshing(false);
@@ -191,7 +191,7 @@ public class FindFragment extends BaseFragment implements OnItemClickListener, V
                         swipeRefreshLayout.setRefreshing(false);
                     }
                 }else{
-                    // An empty data list closes load-more without adding rows.
+                    // An empty or missing data list closes load-more without adding rows.
                     findAdapter.notifyDataChangedAfterLoadMore(false);
                     swipeRefreshLayout.setRefreshing(false);
                 }
