@@ -131,6 +131,8 @@ public class MedicineTimeDialog extends Dialog {
 				wvThree.setAdapter(new ArrayWheelAdapter<String>(districtc, 0));
 				wvThree.setCurrentItem(0);
 				currentProvice = index;
+				currCity = 0;
+				currentArea = 0;
 			}
 		});
 		wvTwo.setOnItemSelectedListener(new OnItemSelectedListener() {
@@ -152,6 +154,7 @@ public class MedicineTimeDialog extends Dialog {
 					wvThree.setAdapter(new ArrayWheelAdapter<String>(districtc, 0));
 					wvThree.setCurrentItem(0);
 					currCity = index;
+					currentArea = 0;
 				} else {
 					ArrayList<RegionC> district = mRegion.get(index)
 							.getDistrict();
@@ -162,6 +165,7 @@ public class MedicineTimeDialog extends Dialog {
 					wvThree.setAdapter(new ArrayWheelAdapter<String>(districtc, 0));
 					wvThree.setCurrentItem(0);
 					currCity = index;
+					currentArea = 0;
 				}
 			}
 		});

@@ -22,7 +22,7 @@ public class AnticipateOverShootInterpolator extends LinearInterpolator{
 		if (input < 0.5)
 			return (float) (easeInAnticipate(2.0 * input, this.factor) * 0.5);
 		else
-			return (float) ((easeOutOvershoot(2.0 * input - 2.0, input)
+			return (float) ((easeOutOvershoot(2.0 * input - 2.0, this.factor)
 					+ 2.0) * 0.5);
 
 	}
