@@ -741,15 +741,15 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
         sendcodelistener = new SubscriberOnNextListener<UserWishBean>() {
             @Override
             public void onNext(UserWishBean bean) {
-                // An empty or missing side leaves its adapter untouched.
+                // An empty or missing side empties its adapter.
                 if (bean.getData().getUnfinished() != null && bean.getData().getUnfinished().size() > 0) {
                     unfinishedEntities.addAll(bean.getData().getUnfinished());
-                    unFinishedAdapter.setNewData(unfinishedEntities);
                 }
+                unFinishedAdapter.setNewData(unfinishedEntities);
                 if (bean.getData().getFinish() != null && bean.getData().getFinish().size() > 0) {
                     finishEntitiesList.addAll(bean.getData().getFinish());
-                    finishedAdapter.setNewData(finishEntitiesList);
                 }
+                finishedAdapter.setNewData(finishEntitiesList);
             }
         };
         HttpMethods.getInstance().UserWish(new ProgressSubscriber(sendcodelistener, mActivity), request);
@@ -908,10 +908,11 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
         int position = mPhotoList.indexOf(info);
         mPhotoList.remove(position);
         mAdapter.notifyDataSetChanged();
-        // When a single entry remains, it is removed whatever it is. The empty list then sets flag
-        // so the next pick adds a fresh add tile.
-        if (mPhotoList.size() == 1) {
+        // When only the add tile remains, it is removed too. The empty list then sets flag so the
+        // next pick adds a fresh add tile.
+        if (mPhotoList.size() == 1 && mPhotoList.get(0).getPhotoId() == R.drawable.common_icon_add_picture) {
             mPhotoList.remove(0);
+            mAdapter.notifyDataSetChanged();
         }
         if (mPhotoList.size() == 0) {
             flag = true;
@@ -1537,8 +1538,9 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 inboxlayout_video.openWithAnim(video);
                 layout_video.setLayoutParams(getLayoutParams());
                 // Cleared on every open, so video_save refuses until the server lookup or a new
-                // pick fills the path again.
+                // pick fills the path again, and uploads only a video picked since this open.
                 video_image_path = "";
+                file = null;
                 ToastUtil.getAsserts(getActivity(), "party_video.m4a");
                 playPash = "party_video.m4a";
                 getVideoData();
@@ -2171,8 +2173,8 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
         vieorequest.party_id = Integer.parseInt(party_id);
         vieorequest.type = 0;
         vieorequest.u_id = Integer.parseInt(SharePreferenceUtil.getUserId());
-        // file is the field set by the last recording or list pick. It is not cleared after an
-        // upload.
+        // file is the field set by the last recording or list pick since the panel opened, or
+        // null, which keeps the server's video.
         vieorequest.vieo = file;
         // The cover image is attached only when the path is a local file that exists, not a server
         // path.
@@ -2474,6 +2476,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
 
     private void addDressCode(String desc_yifu) {
         imgs = "";
+        upload_image = null;
         adddresscode.type = 2;
         adddresscode.u_id = Integer.parseInt(SharePreferenceUtil.getUserId());
         adddresscode.party_id = Integer.parseInt(party_id);
@@ -2759,7 +2762,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
             // every requested permission was granted.
             case 10:
                 if (hasAllPermissionsGranted(grantResults)) {
-                    GalleryFinal.openCamera(REQUEST_CODE_CAMERA, functionConfig, mOnHanlderResultCallback);
+                    GalleryFinal.openCamera(REQUEST_CODE_CAMERA, functionConfig, mOnHanlderResultCallback2);
                 }
                 break;
             default:
@@ -2806,7 +2809,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
 
     /**
      * The adapter is created once. Each open restarts at the top level (parent_id 0) with type 1
-     * on the shared cate bean.
+     * on the shared cate bean, and with an empty breadcrumb.
      */
     private void initData() {
         if (adapter == null) {
@@ -2820,6 +2823,8 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
         cate.u_id = Integer.parseInt(SharePreferenceUtil.getUserId());
         cate.type = 1;
         cate.parent_id = 0;
+        class_list.clear();
+        classAdapter.notifyDataSetChanged();
         HttpMethods.getInstance().Category(new ProgressSubscriber<CategoryResultBean>(cate_listener, getActivity()), cate);
     }
 
@@ -2898,17 +2903,18 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
         } else if (baseQuickAdapter instanceof ClassAdapter) {
             // Truncates the breadcrumb so the tapped entry and everything after it are removed.
             // Example: four entries with index 1 tapped removes entries 3, 2 and 1 and leaves only
-            // entry 0.
+            // entry 0. The grid then shows the level the tapped entry was picked from.
+            String tappedParent = class_list.get(position).parent_id;
             while (position <= class_list.size() - 1) {
                 class_list.remove(class_list.size() - 1);
             }
             classAdapter.notifyDataSetChanged();
             // With an empty breadcrumb the top level (parent_id 0) is requested. Otherwise the
-            // request uses the parent_id of the last remaining entry.
+            // request uses the parent_id of the tapped entry, the last remaining entry's id.
             if (class_list.size() == 0) {
                 cate.parent_id = 0;
             } else {
-                int parent_id = Integer.parseInt(class_list.get(class_list.size() - 1).parent_id);
+                int parent_id = Integer.parseInt(tappedParent);
                 cate.parent_id = parent_id;
             }
             Log.e("数据列表===", cate.parent_id + "-----");
@@ -2995,6 +3001,10 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
             if (TextUtil.isEmpty(musicName)) {
                 ToastUtil.show("请输入搜索的歌曲");
             } else {
+                // A new search starts again at page 1 in a fresh list with no row selected.
+                musicP = 1;
+                lastMusicItem = -1;
+                initmusicData();
                 getMusicList(musicName);
             }
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(getContext().INPUT_METHOD_SERVICE);
@@ -3073,7 +3083,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 }
             });
         } else {
-            // musicP only grows here. It is not reset when a new search text is entered.
+            // musicP grows here and goes back to 1 when a new search text is entered.
             musicP++;
             getMusicList(musicName);
         }

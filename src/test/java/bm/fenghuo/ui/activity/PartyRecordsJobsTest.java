@@ -327,6 +327,12 @@ public class PartyRecordsJobsTest {
         click(main, R.id.video_save);
         waitForToast("上传成功");
         waitForText(main, R.id.tv_video, "已上传视频");
+        String saved = videoId();
+        click(main, R.id.video);
+        waitForReplies(main);
+        click(main, R.id.video_save);
+        waitForReplies(main);
+        assertEquals(saved, videoId());
         click(main, R.id.video);
         waitForReplies(main);
         click(main, R.id.video_delete);
@@ -482,5 +488,35 @@ public class PartyRecordsJobsTest {
         waitForToast("删除成功");
         back(more);
         open(LiftMoreActivity.class);
+    }
+
+    /** The id of the party's video file on the server. */
+    private static String videoId() {
+        return TestSupport.call("app", "Party", "class", "UserVideo", "type", "1", "u_id", SharePreferenceUtil.getUserId())
+                .getAsJsonObject("data").getAsJsonObject("video").get("video_id").getAsString();
+    }
+
+    @Test
+    public void aToDoDeletedInItsEditorLeavesTheList() {
+        click(main, R.id.doing);
+        click(main, R.id.doing_save);
+        AddToDoingActivity add = open(AddToDoingActivity.class);
+        type(add, R.id.party_doing_edit, "再看一次海");
+        click(add, R.id.doing_save);
+        waitForToast("保存成功");
+        back(add);
+        waitForRows(main, R.id.recyc_unfinished, 1);
+        clickRow(R.id.recyc_unfinished, 0, R.id.tv_plan);
+        AddAndEditDreamActivity edit = open(AddAndEditDreamActivity.class);
+        click(edit, R.id.tv_dream_delete);
+        waitForToast("删除成功");
+        back(edit);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return ((RecyclerView) main.findViewById(R.id.recyc_unfinished)).getChildCount() == 0;
+            }
+        });
     }
 }

@@ -354,4 +354,74 @@ public class PartyPlanningJobsTest {
         assertEquals(user.user_name, party().party_name);
         assertEquals("", party().confTitle[4]);
     }
+
+    /** The ids of the dress photos the server holds. */
+    private com.google.gson.JsonArray dressPhotos() {
+        return TestSupport.call("app", "Party", "class", "DressCode", "type", "1", "u_id", user.id)
+                .getAsJsonObject("data").getAsJsonArray("img");
+    }
+
+    /** Taps the delete mark of the first of count dress photos shown. */
+    private void deleteFirstDressPhoto(int count) {
+        TestSupport.row(TestSupport.waitForRows(main, R.id.yifu_upload_photo, count), 0).findViewById(R.id.delete).performClick();
+    }
+
+    @Test
+    public void dressPhotosRemovedInThePanelStayRemovedWhenSaved() throws Exception {
+        pictures(2);
+        openPartyTab();
+        click(main, R.id.yifu);
+        waitForReplies(main);
+        type(main, R.id.party_yifu_edit, "请穿白色");
+        click(main, R.id.yifu_photo);
+        clickPopupPhoto();
+        clickText(main, "相册");
+        click(main, R.id.yifu_save);
+        waitForToast("上传成功");
+        click(main, R.id.yifu);
+        deleteFirstDressPhoto(2);
+        click(main, R.id.yifu_save);
+        waitForReplies(main);
+        assertEquals(1, dressPhotos().size());
+        String kept = dressPhotos().get(0).getAsJsonObject().get("img_id").getAsString();
+        pictures(1);
+        click(main, R.id.yifu);
+        deleteFirstDressPhoto(1);
+        click(main, R.id.yifu_photo);
+        clickPopupPhoto();
+        clickText(main, "相册");
+        click(main, R.id.yifu_save);
+        waitForReplies(main);
+        assertEquals(1, dressPhotos().size());
+        assertFalse(kept.equals(dressPhotos().get(0).getAsJsonObject().get("img_id").getAsString()));
+    }
+
+    @Test
+    public void styleBreadcrumbLeadsToTheTappedLevelAndStartsEmptyOnReopen() {
+        openPartyTab();
+        click(main, R.id.style);
+        clickText(main, "中式");
+        clickText(main, "素雅");
+        RecyclerView crumbs = TestSupport.waitForRows(main, R.id.class_recyclerview, 2);
+        TestSupport.row(crumbs, 1).findViewById(R.id.class_item).performClick();
+        waitForReplies(main);
+        assertEquals(1, crumbs.getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) main.findViewById(R.id.mrecyclerview)).getAdapter().getItemCount());
+        click(main, R.id.back_style);
+        click(main, R.id.style);
+        assertEquals(0, crumbs.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aNewMusicSearchShowsOnlyItsOwnSongs() {
+        openPartyTab();
+        click(main, R.id.music);
+        search("茉莉");
+        TestSupport.waitForRows(main, R.id.music_recyclerview, 1);
+        search("送别");
+        waitForReplies(main);
+        RecyclerView songs = (RecyclerView) main.findViewById(R.id.music_recyclerview);
+        assertEquals(1, songs.getAdapter().getItemCount());
+        assertEquals("送别", text(TestSupport.row(songs, 0), R.id.music_name));
+    }
 }
