@@ -496,6 +496,12 @@ public class AddAndEditEmailActivity extends BaseActivity {
     //photoId 拼接已上传图片的id，editPhotoList 收集新选择的本地图片
     private void editPost() {
         photoId = "";
+        editPhotoList.clear();
+        // The stored cover, video and audio are sent back unless an upload below replaces them; a
+        // deleted one is sent as "".
+        fimage = sendUser.getCover();
+        fvideo = sendUser.getVideo();
+        faudio = TextUtil.isEmpty(yuYinPath) ? "" : sendUser.getAudio();
         boolean contains = true;
         for (int x = 0; x < mPhotoList.size(); x++) {
             contains = mPhotoList.get(x).getPhotoPath().contains("http:");
@@ -507,7 +513,7 @@ public class AddAndEditEmailActivity extends BaseActivity {
                 photoInfo.setPhotoId(mPhotoList.get(x).getPhotoId());
                 editPhotoList.add(photoInfo);
             } else {
-                if (x != 0) {
+                if (photoId.length() > 0) {
                     photoId = photoId + "," + mPhotoList.get(x).getPhotoId();
                 } else {
                     photoId = photoId + mPhotoList.get(x).getPhotoId();
@@ -526,9 +532,6 @@ public class AddAndEditEmailActivity extends BaseActivity {
         } else if (yuyinFile != null && !TextUtil.isEmpty(yuYinPath)) {
             saveYuYin();
         } else if (contains && singlePhoto == null) {
-            fimage = sendUser.getCover();
-            fvideo = sendUser.getVideo();
-            faudio = sendUser.getAudio();
             saveInfo();
         }
     }
@@ -582,7 +585,7 @@ public class AddAndEditEmailActivity extends BaseActivity {
                 if (!TextUtil.isEmpty(img_path)) {
                     // Existing ids come first, then the paths from this upload. For example, "5,7"
                     // plus img_path gives "5,7," followed by that path.
-                    requestBean.image = photoId + "," + img_path;
+                    requestBean.image = photoId.length() > 0 ? photoId + "," + img_path : img_path;
                 } else {
                     requestBean.image = photoId;
                 }
@@ -977,7 +980,7 @@ public class AddAndEditEmailActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case 10:
-                // An empty grantResults array counts as all granted.
+                // An empty grantResults array is a cancelled request, and counts as refused.
                 if (hasAllPermissionsGranted(grantResults)) {
                     GalleryFinal.openCamera(REQUEST_CODE_CAMERA, functionConfig, mOnHanlderResultCallback);
                 }
@@ -991,7 +994,7 @@ public class AddAndEditEmailActivity extends BaseActivity {
                 return false;
             }
         }
-        return true;
+        return grantResults.length > 0;
     }
 
     private GalleryFinal.OnHanlderResultCallback mOnHanlderResultCallback = new GalleryFinal.OnHanlderResultCallback() {
@@ -1050,12 +1053,12 @@ public class AddAndEditEmailActivity extends BaseActivity {
         }
         int position = mPhotoList.indexOf(info);
         mPhotoList.remove(position);
-        mAdapter.notifyDataSetChanged();
-        // A single remaining entry is removed, and an empty list then shows the photo button
+        // A single remaining add tile is removed, and an empty list then shows the photo button
         // again. flag = true lets the next multi-select append a fresh add tile.
-        if (mPhotoList.size() == 1) {
+        if (mPhotoList.size() == 1 && mPhotoList.get(0).getPhotoId() == R.drawable.common_icon_add_picture) {
             mPhotoList.remove(0);
         }
+        mAdapter.notifyDataSetChanged();
         if (mPhotoList.size() == 0) {
             flag = true;
             imgPhoto.setVisibility(View.VISIBLE);

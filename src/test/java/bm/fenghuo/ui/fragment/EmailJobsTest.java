@@ -237,6 +237,29 @@ public class EmailJobsTest {
         assertEquals(5, ((RecyclerView) edit.findViewById(R.id.recyc_photo)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, edit.findViewById(R.id.party_video).getVisibility());
         assertEquals(View.VISIBLE, edit.findViewById(R.id.ll_yuyin).getVisibility());
+
+        // video and voice deleted, two photos added, a first try without text, then saved
+        click(edit, R.id.video_delete);
+        click(edit, R.id.yiyin_delete);
+        row((RecyclerView) edit.findViewById(R.id.recyc_photo), 4).findViewById(R.id.pic_to_upload).performClick();
+        clickText(edit, "打开相册");
+        type(edit, R.id.edt_content, "");
+        click(edit, R.id.tv_email_save);
+        waitForToast("请输入内容");
+        type(edit, R.id.edt_content, "只留照片");
+        save(edit);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return texts(main, R.id.tv_send_content).equals(Arrays.asList("只留照片"));
+            }
+        });
+        click(main, R.id.img_modified);
+        edit = next(main, AddAndEditEmailActivity.class);
+        // the six photos, each once, and the add tile
+        assertEquals(7, ((RecyclerView) edit.findViewById(R.id.recyc_photo)).getAdapter().getItemCount());
+        assertEquals(View.GONE, edit.findViewById(R.id.party_video).getVisibility());
+        assertEquals(View.GONE, edit.findViewById(R.id.ll_yuyin).getVisibility());
     }
 
     @Test
