@@ -314,8 +314,9 @@ public class LiftMoreActivity extends BaseActivity {
                 break;
             case R.id.video_delete:
                 party_item_video.setVisibility(View.GONE);
-                // Only the id is cleared. video_path and any picked file keep their values.
+                // The id and any picked file are cleared, so the save sends no video.
                 video_id = "";
+                file = null;
                 break;
             //语音播放
             case R.id.yuyin_line:
@@ -334,6 +335,7 @@ public class LiftMoreActivity extends BaseActivity {
             //语音删除
             case R.id.yiyin_delete:
                 audio_id = "";
+                yuyinFile = null;
                 ll_yuyin.setVisibility(View.GONE);
                 break;
             //视频播放
@@ -387,6 +389,7 @@ public class LiftMoreActivity extends BaseActivity {
                 Log.e("成长记录添加的语音路径==", filePath);
                 yuYinPath = filePath;
                 yuyinFile = new File(yuYinPath);
+                audio_path = filePath;
                 WindowManager wManager = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
                 DisplayMetrics outMetrics = new DisplayMetrics();
                 wManager.getDefaultDisplay().getMetrics(outMetrics);
@@ -558,12 +561,12 @@ public class LiftMoreActivity extends BaseActivity {
         // then throws.
         int position = mPhotoList.indexOf(info);
         mPhotoList.remove(position);
-        mAdapter.notifyDataSetChanged();
-        // If only one entry is left it is the placeholder, so it is cleared too. The empty list
-        // then re-arms flag and shows the add button again.
-        if (mPhotoList.size() == 1) {
+        // If the only entry left is the placeholder, it is cleared too. The empty list then
+        // re-arms flag and shows the add button again.
+        if (mPhotoList.size() == 1 && mPhotoList.get(0).getPhotoId() == R.drawable.common_icon_add_picture) {
             mPhotoList.remove(0);
         }
+        mAdapter.notifyDataSetChanged();
         if (mPhotoList.size() == 0) {
             flag = true;
             hand_photo.setVisibility(View.VISIBLE);

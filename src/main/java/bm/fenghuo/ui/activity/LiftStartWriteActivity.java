@@ -916,21 +916,21 @@ public class LiftStartWriteActivity extends BaseActivity {
                 GalleryFinal.openCamera(REQUEST_CODE_CAMERA, functionConfig, mOnHanlderResultCallback);
             }
         }
-        // This check runs for every request code, including the storage request made in initView
-        // with PERMISSION_RQ.
-        if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        // Only the storage request made in initView with PERMISSION_RQ decides where videos go; a
+        // cancelled request answers with no results.
+        if (requestCode == PERMISSION_RQ && grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(LiftStartWriteActivity.this, "Videos will be saved in a cache directory instead of an external storage directory since permission was denied.", Toast.LENGTH_LONG).show();
         }
     }
 
     private boolean hasAllPermissionsGranted(@NonNull int[] grantResults) {
-        // An empty result array counts as granted.
+        // An empty result array is a cancelled request, and counts as refused.
         for (int grantResult : grantResults) {
             if (grantResult == PackageManager.PERMISSION_DENIED) {
                 return false;
             }
         }
-        return true;
+        return grantResults.length > 0;
     }
 
 

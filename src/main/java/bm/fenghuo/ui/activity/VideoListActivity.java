@@ -116,9 +116,9 @@ public class VideoListActivity extends BaseActivity implements BaseQuickAdapter.
     @Override
     public void onItemClick(View view, int i) {
         VideoListBean videoListBean = videoListAdapter.getData().get(i);
-        // lastPosition is the last tapped index, -1 before any tap; picking a new item clears the
-        // old mark so at most one is checked.
-        if (i != lastPosition) {
+        // lastPosition is the last tapped index, -1 before any tap; picking a new item (or the
+        // last one again once unchecked) clears the old mark so at most one is checked.
+        if (i != lastPosition || !videoListBean.isCheck) {
             if (-1 != lastPosition)
                 videoListAdapter.getData().get(lastPosition).isCheck = false;
             videoListBean.isCheck = true;

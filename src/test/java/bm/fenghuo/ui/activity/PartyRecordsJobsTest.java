@@ -16,14 +16,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -43,6 +46,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -253,6 +259,17 @@ public class PartyRecordsJobsTest {
         click(main, R.id.lift_first_start_weite);
         LiftStartWriteActivity write = open(LiftStartWriteActivity.class);
         assertEquals(View.GONE, write.findViewById(R.id.lift_delete).getVisibility());
+        // the storage request cancelled; the camera request cancelled, then refused
+        click(write, R.id.lift_photo);
+        clickPopup(R.id.common_photo);
+        clickText(write, "拍照");
+        int toasts = ShadowToast.shownToastCount();
+        write.onRequestPermissionsResult(84, new String[0], new int[0]);
+        write.onRequestPermissionsResult(10, new String[0], new int[0]);
+        write.onRequestPermissionsResult(10, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        idle();
+        assertEquals(0, ((RecyclerView) write.findViewById(R.id.lift_write_photo)).getAdapter().getItemCount());
+        assertEquals(toasts, ShadowToast.shownToastCount());
         click(write, R.id.lift_save);
         waitForToast("标题不为空");
         type(write, R.id.lift_edit, "第一次出海");
@@ -322,7 +339,14 @@ public class PartyRecordsJobsTest {
         waitForToast("请选择视频");
         click(main, R.id.party_upload_video);
         clickText(main, "从手机中选择");
-        pickFromVideoList(main);
+        VideoListActivity list = open(main, VideoListActivity.class);
+        waitForRows(list, R.id.recyc_video_list, 1);
+        // picked, unpicked and picked again
+        for (int i = 0; i < 3; i++) {
+            clickRow(list, R.id.recyc_video_list, 0, 0);
+        }
+        click(list, R.id.tv_select);
+        back(main, list);
         assertTrue(main.findViewById(R.id.shiping_video).isShown());
         click(main, R.id.video_save);
         waitForToast("上传成功");
@@ -470,6 +494,27 @@ public class PartyRecordsJobsTest {
         waitForRows(more, R.id.lift_write_photo, 2);
         assertEquals(View.VISIBLE, more.findViewById(R.id.ll_yuyin).getVisibility());
         assertEquals(View.VISIBLE, more.findViewById(R.id.party_item_video).getVisibility());
+        // a photo deleted; a voice recorded, played and deleted; a video picked and deleted
+        clickRow(more, R.id.lift_write_photo, 0, R.id.delete);
+        click(more, R.id.hand_yuyin);
+        recordVoice();
+        String voice = AudioManager.getInstance().getCurrentFilePath();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        final ShadowMediaPlayer[] player = new ShadowMediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener(new ShadowMediaPlayer.CreateListener() {
+            @Override
+            public void onCreate(MediaPlayer mediaPlayer, ShadowMediaPlayer shadow) {
+                player[0] = shadow;
+            }
+        });
+        click(more, R.id.yuyin_line);
+        assertEquals(DataSource.toDataSource(voice), player[0].getDataSource());
+        click(more, R.id.yiyin_delete);
+        click(more, R.id.hand_video);
+        clickPopup(R.id.common_photo);
+        clickText(more, "从手机中选择");
+        pickFromVideoList(more);
+        click(more, R.id.video_delete);
         type(more, R.id.et_content, "请种两棵树");
         click(more, R.id.hand_save);
         waitForToast("修改成功");
@@ -477,7 +522,9 @@ public class PartyRecordsJobsTest {
         waitForRowText(R.id.party_write_photo, R.id.find_content, "请种两棵树");
         clickRow(R.id.party_write_photo, 0, R.id.find_detail_lift_content);
         more = open(LiftMoreActivity.class);
-        waitForRows(more, R.id.lift_write_photo, 2);
+        waitForRows(more, R.id.lift_write_photo, 1);
+        assertEquals(View.GONE, more.findViewById(R.id.ll_yuyin).getVisibility());
+        assertEquals(View.GONE, more.findViewById(R.id.party_item_video).getVisibility());
         click(more, R.id.hand_delete);
         waitForToast("删除成功");
         back(more);
