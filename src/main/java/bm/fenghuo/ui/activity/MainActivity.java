@@ -176,7 +176,7 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnRec
     private APiaoEmailFragment aPiaoEmailFragment = new APiaoEmailFragment();
 
     /**
-     * -1 matches no view id, so the first tap on show always replaces the fragment.
+     * The id of the view onClick handled last; -1 before any.
      */
     private int temp = -1;
     private int id;
@@ -412,8 +412,8 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnRec
                 RxBus.getDefault().post(new UserEvent("112"));
                 break;
             case R.id.show:
-                // Repeated taps on show do not replace the fragment again.
-                if (temp != id) {
+                // While the show fragment is shown, further taps on show do not replace it again.
+                if (!showFragment.isAdded()) {
                     transaction.replace(R.id.fragment, showFragment, "SHOW");
                 }
                 resetOtherTabs();
@@ -430,6 +430,7 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnRec
         party.setIconAlpha(0.0f);
         doing.setIconAlpha(0.0f);
         me.setIconAlpha(0.0f);
+        show.setIconAlpha(0.0f);
     }
 
     @Override

@@ -24,6 +24,7 @@ import android.os.Process;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -217,6 +218,12 @@ public class MainJobsTest {
         waitForScreen(main, DoingFragment.class, "02");
         tab(main, R.id.me);
         waitForScreen(main, MeFragment.class, "活在当下");
+        tab(main, R.id.show);
+        waitForScreen(main, ShowFragment.class, null);
+        tab(main, R.id.find);
+        waitForScreen(main, FindFragment.class, null);
+        int unselected = ((TextView) main.findViewById(R.id.party)).getCurrentTextColor();
+        assertEquals(unselected, ((TextView) main.findViewById(R.id.show)).getCurrentTextColor());
         tab(main, R.id.show);
         waitForScreen(main, ShowFragment.class, null);
 
