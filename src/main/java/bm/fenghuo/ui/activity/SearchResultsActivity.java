@@ -215,6 +215,7 @@ public class SearchResultsActivity extends BaseActivity implements BGARefreshLay
                     refresh.endRefreshing();
                 } else {
                     refresh.endLoadingMore();
+                    pageNumber--;
                 }
             }
         };

@@ -204,6 +204,7 @@ public class SearchUsersActivity extends BaseActivity implements BGARefreshLayou
                     refresh.endRefreshing();
                 } else {
                     refresh.endLoadingMore();
+                    page--;
                 }
             }
         };

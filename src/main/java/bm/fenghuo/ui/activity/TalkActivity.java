@@ -114,6 +114,8 @@ public class TalkActivity extends BaseActivity implements BaseQuickAdapter.Reque
                     } else {
                         talkAdapter.notifyDataChangedAfterLoadMore(getCommentPageResultBean.getData().getSub_comment(), true);
                     }
+                } else {
+                    talkAdapter.notifyDataChangedAfterLoadMore(false);
                 }
             } else {
                 find_talk_recyclerview.setVisibility(View.GONE);
