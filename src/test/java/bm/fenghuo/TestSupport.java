@@ -226,6 +226,16 @@ public final class TestSupport {
         }, "toast \"" + text + "\"");
     }
 
+    /** Runs the main looper until the clock passes the time. */
+    public static void waitUntil(final long time) {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return System.currentTimeMillis() > time;
+            }
+        });
+    }
+
     /** Starts the screen that the activity started last, as Android would. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();

@@ -247,12 +247,13 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnRec
             }
         };
         // Results are moved to the main thread because onNext writes to TextViews. The subscriber
-        // is kept in a field so SetNewData can stop it.
+        // is kept in a field so SetNewData can stop it, and is released at destroy.
         Observable.interval(1, TimeUnit.SECONDS)
-                .take(current, TimeUnit.SECONDS)
+                .take(current, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
+        addSubscription(subscriber);
     }
 
     @Override

@@ -194,7 +194,7 @@ public class PersonActivity extends BaseActivity {
             }
         };
         Observable.interval(1, TimeUnit.SECONDS)
-                .take(time_long, TimeUnit.SECONDS)
+                .take(time_long, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mSubscriber);
@@ -238,7 +238,7 @@ public class PersonActivity extends BaseActivity {
             }
         };
         Observable.interval(1, TimeUnit.SECONDS)
-                .take(current, TimeUnit.SECONDS)
+                .take(current, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mSubscriber);

@@ -128,8 +128,9 @@ public class SearchResultsActivity extends BaseActivity implements BGARefreshLay
             }
         };
         // Ticks are produced on the io scheduler and the views are set on the main thread. take
-        // ends the stream after currentdate seconds.
-        Observable.interval(1, TimeUnit.SECONDS).take(currentdate, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        // ends the stream after currentdate milliseconds.
+        Observable.interval(1, TimeUnit.SECONDS).take(currentdate, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        addSubscription(subscriber);
 
     }
 

@@ -120,12 +120,13 @@ public class SearchUsersActivity extends BaseActivity implements BGARefreshLayou
         };
         // The first value arrives one second after subscribing. The TextViews are only touched in
         // onNext, which observeOn moves to the main thread. take ends the stream after current
-        // seconds.
+        // milliseconds.
         Observable.interval(1, TimeUnit.SECONDS)
-                .take(current, TimeUnit.SECONDS)
+                .take(current, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
+        addSubscription(subscriber);
     }
 
     @Override

@@ -128,7 +128,7 @@ public class TalkActivity extends BaseActivity implements BaseQuickAdapter.Reque
     /**
      * Counts down from current, which the display treats as milliseconds: each tick subtracts 1000
      * per elapsed second. Example: current = 90,061,000 at tick 0 shows 00 years, 01 day, 01 hour,
-     * 01 minute, 01 second. The take stops the stream after current seconds.
+     * 01 minute, 01 second. The take stops the stream after current milliseconds.
      */
     public void SetTime(final long current) {
 
@@ -166,7 +166,7 @@ public class TalkActivity extends BaseActivity implements BaseQuickAdapter.Reque
         };
         // Delivery is moved to the main thread because onNext writes to TextViews.
         Observable.interval(1, TimeUnit.SECONDS)
-                .take(current, TimeUnit.SECONDS)
+                .take(current, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);

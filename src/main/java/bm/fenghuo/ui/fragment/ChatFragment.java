@@ -143,7 +143,7 @@ public class ChatFragment extends BaseFragment {
                 // because onNext writes to views. The subscriber is then handed to
                 // addSubscription.
                 rx.Observable.interval(1, TimeUnit.SECONDS)
-                        .take(xj, TimeUnit.SECONDS)
+                        .take(xj, TimeUnit.MILLISECONDS)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(subscriber);
@@ -255,7 +255,7 @@ public class ChatFragment extends BaseFragment {
                         }
                     };
                     rx.Observable.interval(1, TimeUnit.SECONDS)
-                            .take(x, TimeUnit.SECONDS)
+                            .take(x, TimeUnit.MILLISECONDS)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(subscriber);

@@ -159,10 +159,11 @@ public class DoingFragment extends BaseFragment {
         };
         // Work runs off the main thread, but onNext is moved to the main thread because it writes
         // TextViews.
-        Observable.interval(1, TimeUnit.SECONDS).take(times, TimeUnit.SECONDS)
+        Observable.interval(1, TimeUnit.SECONDS).take(times, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
+        addSubscription(subscriber);
     }
 
     private void initData() {
@@ -182,6 +183,7 @@ public class DoingFragment extends BaseFragment {
                     public void call(Throwable throwable) {
                     }
                 });
+        addSubscription(rxSbscription);
     }
 
     /**

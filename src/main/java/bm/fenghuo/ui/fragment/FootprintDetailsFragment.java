@@ -199,7 +199,7 @@ public class FootprintDetailsFragment extends BaseFragment implements OnDragStat
     private long secondMillis = 1000;//秒
 
     /**
-     * Starts a once-per-second countdown from current, which is a millisecond timestamp. The ticks
+     * Starts a once-per-second countdown from current, the milliseconds left. The ticks
      * are produced on the io scheduler and delivered on the main thread, because the TextViews may
      * only be touched there.
      */
@@ -219,9 +219,9 @@ public class FootprintDetailsFragment extends BaseFragment implements OnDragStat
                 // current itself. Each later tick removes one more second, which makes the display
                 // count down.
                 long current_old = current - aLong * 1000;
-                // The split is measured from the epoch value, not from now. Years are fixed
-                // 365-day blocks and the remainder is taken field by field. Example: current
-                // 90,061,000 ms gives 00 years, 01 day, 01 hour, 01 minute, 01 second.
+                // Years are fixed 365-day blocks and the remainder is taken field by field.
+                // Example: current 90,061,000 ms gives 00 years, 01 day, 01 hour, 01 minute, 01
+                // second.
                 int year_time = (int) (current_old / yearMillis);
                 int day_time = (int) (current_old % yearMillis / dayMillis);
                 int hour_time = (int) (current_old % dayMillis / hourMillis);
@@ -241,7 +241,7 @@ public class FootprintDetailsFragment extends BaseFragment implements OnDragStat
             public void onStart() {
             }
         };
-        Observable.interval(1, TimeUnit.SECONDS).take(current, TimeUnit.SECONDS).
+        Observable.interval(1, TimeUnit.SECONDS).take(current, TimeUnit.MILLISECONDS).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
         // The subscription is handed to BaseFragment's addSubscription rather than kept in a field
@@ -344,11 +344,11 @@ public class FootprintDetailsFragment extends BaseFragment implements OnDragStat
                 try {
 
                     date = formatter.parse(cdate);
+                    long time = date.getTime() - System.currentTimeMillis();
+                    SetTime(time);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                long time = date.getTime();
-                SetTime(time);
             }
 
             // The same rule applies to conf_5 through conf_9. Status "0" hides the section, and

@@ -92,9 +92,9 @@ public class FriendFragment extends BaseFragment {
             }
 
         };
-        // interval first emits 0 after one second, and take ends the stream after time seconds.
-        // The ticks run on io, and the text updates are moved to the main thread.
-        Observable.interval(1, TimeUnit.SECONDS).take(time, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+        // interval first emits 0 after one second, and take ends the stream after time
+        // milliseconds. The ticks run on io, and the text updates are moved to the main thread.
+        Observable.interval(1, TimeUnit.SECONDS).take(time, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
         // Registered with addSubscription together with the fragment's other subscriptions.
         addSubscription(subscriber);

@@ -8,6 +8,7 @@ import static bm.fenghuo.TestSupport.type;
 import static bm.fenghuo.TestSupport.waitFor;
 import static bm.fenghuo.TestSupport.waitForFinish;
 import static bm.fenghuo.TestSupport.waitForText;
+import static bm.fenghuo.TestSupport.waitUntil;
 import static bm.fenghuo.TestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -261,5 +262,32 @@ public class MainJobsTest {
         main.onBackPressed();
         assertTrue(main.isFinishing());
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+
+    @Test
+    public void firstRunCountdownOfTheStoredTimeNearItsEndStopsThere() {
+        WelcomeActivity welcome = logIn("13900000006", WelcomeActivity.class);
+        click(welcome, R.id.tv_date);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = (ViewPager) welcome.findViewById(R.id.viewpager);
+        pager.setCurrentItem(1);
+        SharePreferenceUtil.setTime(2000);
+        pager.setCurrentItem(0);
+        long end = System.currentTimeMillis() + 2000;
+        View friend = null;
+        for (Fragment f : welcome.getSupportFragmentManager().getFragments()) {
+            friend = f instanceof FriendFragment ? f.getView() : friend;
+        }
+        // the friend page counts from the time the chat page last showed: let it show one
+        waitUntil(System.currentTimeMillis() + 1100);
+        pager.setCurrentItem(1);
+        // by then the friend page, counting from the chat page's last value, would show a negative second
+        waitUntil(end + 4300);
+        assertFalse(text(friend, R.id.second_wel).contains("-"));
+        friend.findViewById(R.id.tv_chat_day).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(welcome, R.id.tv_how_to_do);
+        assertTrue(SharePreferenceUtil.getTime() >= 0);
     }
 }

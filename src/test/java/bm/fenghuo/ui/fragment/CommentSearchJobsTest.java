@@ -11,7 +11,9 @@ import static bm.fenghuo.TestSupport.waitForFinish;
 import static bm.fenghuo.TestSupport.waitForRows;
 import static bm.fenghuo.TestSupport.waitForText;
 import static bm.fenghuo.TestSupport.waitForToast;
+import static bm.fenghuo.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -344,5 +346,62 @@ public class CommentSearchJobsTest {
         click(main, R.id.show);
         ((TextView) main.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitForToast("请输入用户名/Party名称");
+    }
+
+    @Test
+    public void countdownsOpenedNearTheirEndStopThere() {
+        State.User owner = owner("尾声1", "尾声派对1");
+        owner("尾声2", "尾声派对2");
+        owner("尾声3", "尾声派对3");
+        call("app", "Party", "class", "AddComment", "user_id", owner.id, "from", owner.id, "u_id", owner.id, "msg", "最后的话");
+        logIn();
+        SharePreferenceUtil.setTime(6000);
+        final MainActivity main = main();
+        // the main screen counts down from five seconds
+        long mine = System.currentTimeMillis() + 5000;
+        // the search screens count from the time the main screen last showed
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !text(main, R.id.second_wel).equals("00");
+            }
+        });
+        click(main, R.id.show);
+        type(main, R.id.et_search, "尾声");
+        ((TextView) main.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForRows(main, R.id.search_recyclerview_one, 2);
+        waitForRows(main, R.id.search_recyclerview_two, 2);
+        click(main, R.id.load_more_one);
+        Activity results = next(main, SearchResultsActivity.class);
+        click(main, R.id.load_more_two);
+        Activity users = next(main, SearchUsersActivity.class);
+
+        // the owner's date comes in three seconds or a little less
+        long owners = (System.currentTimeMillis() / 1000 + 3) * 1000;
+        synchronized (state) {
+            state.findParty(owner).death_time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(owners));
+        }
+        openParty(main, owner);
+        // the thread counts from the time the party last showed: let it show one
+        waitUntil(System.currentTimeMillis() + 1100);
+        click(main, R.id.find_detail_talk);
+        row(waitForRows(main, R.id.find_detail_talk_recyclerview, 1), 0).findViewById(R.id.find_look_talk).performClick();
+        Activity thread = next(main, TalkActivity.class);
+        click(main, R.id.find_detail_photo);
+        Activity person = next(main, PersonActivity.class);
+        click(main, R.id.doing);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return main.findViewById(R.id.tv_second) != null;
+            }
+        });
+        // by then each would show a negative second had it not stopped at its end
+        waitUntil(Math.max(mine, owners) + 4300);
+        for (Activity screen : Arrays.asList(main, results, users, thread, person)) {
+            assertFalse(text(screen, R.id.second_wel).contains("-"));
+        }
+        assertFalse(text(person, R.id.second_wel2).contains("-"));
+        assertFalse(text(main, R.id.tv_second).contains("-"));
     }
 }
