@@ -535,7 +535,7 @@ public class FootprintDetailsFragment extends BaseFragment implements OnDragStat
                 break;
 
             case R.id.find_detail_photo:
-                startActivity(new Intent(getActivity(), PersonActivity.class));
+                startActivity(new Intent(getActivity(), PersonActivity.class).putExtra("user_id", user_id));
                 break;
 
             // Opening a section follows a fixed order. It posts UserEvent "1" on RxBus, tints the
