@@ -46,8 +46,8 @@ public class SearchResultsAdapter extends BGARecyclerViewAdapter<GetSearchInfoBe
     private SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
     /**
-     * times and date are fields, not locals. A row whose death_time is empty reuses the value left
-     * by the previously bound row, or 0 if no row has set it yet.
+     * times and date are fields, not locals; each bind sets times afresh, to 0 for an empty or
+     * unparsable death_time.
      */
     private long times;
     /**
@@ -79,14 +79,15 @@ public class SearchResultsAdapter extends BGARecyclerViewAdapter<GetSearchInfoBe
                 .into((ImageView) bgaViewHolderHelper.getView(R.id.iv_party_img));
         String death_time1 = infoEntity.getDeath_time();
 
-        // times is only updated when death_time has text.
+        // times counts only a death_time that parses.
+        times = 0;
         if (!TextUtil.isEmpty(death_time1)) {
             try {
                 date = formatter.parse(death_time1);
+                times = date.getTime() - System.currentTimeMillis();
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            times = date.getTime() - System.currentTimeMillis();
         }
 
         SetTime(times, bgaViewHolderHelper);
@@ -98,6 +99,13 @@ public class SearchResultsAdapter extends BGARecyclerViewAdapter<GetSearchInfoBe
      * left gives 01 hour, 01 minute, 01 second.
      */
     public void SetTime(final long current, final BGAViewHolderHelper bgaViewHolderHelper) {
+        // The holder keeps its timer: the one from its last bind stops, and the row starts from
+        // zeros, as a new row does, till the first tick (none for a time that is not ahead).
+        if (bgaViewHolderHelper.getObj() != null) {
+            ((Subscriber<?>) bgaViewHolderHelper.getObj()).unsubscribe();
+        }
+        bgaViewHolderHelper.setText(R.id.year_wel, "00").setText(R.id.day_wel, "00").setText(R.id.hour_wel, "00")
+                .setText(R.id.min_wel, "00").setText(R.id.second_wel, "00");
         final Subscriber<Long> subscriber = new Subscriber<Long>() {//新建订阅
             @Override
             public void onCompleted() {
@@ -143,9 +151,10 @@ public class SearchResultsAdapter extends BGARecyclerViewAdapter<GetSearchInfoBe
             }
         };
         // observeOn moves onNext to the main thread, which it needs because it writes to
-        // TextViews.
+        // TextViews. take ends the ticks once current milliseconds have passed.
+        bgaViewHolderHelper.setObj(subscriber);
         Observable.interval(1, TimeUnit.SECONDS)
-                .take(current, TimeUnit.SECONDS)
+                .take(current, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io()) //读取磁盘上或网络上的数据的工作线程
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);

@@ -34,8 +34,7 @@ public class SearchUsersAdapter extends BGARecyclerViewAdapter<GetSearchInfoBean
      */
     private SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     /**
-     * Kept across binds. An empty death time makes the row show the last parsed value, or 0 before
-     * any parse.
+     * Set afresh on each bind, to 0 for an empty or unparsable death time.
      */
     private long times;
     /**
@@ -67,15 +66,15 @@ public class SearchUsersAdapter extends BGARecyclerViewAdapter<GetSearchInfoBean
 
         String death_time1 = searchBean.getDeadth_time();
 
-        // Only a non-empty value replaces times.
+        // Only a value that parses counts time.
+        times = 0;
         if (!TextUtil.isEmpty(death_time1)) {
             try {
                 date = formatter.parse(death_time1);
-
+                times = date.getTime() - System.currentTimeMillis();
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            times = date.getTime() - System.currentTimeMillis();
         }
         SetTime(times, bgaViewHolderHelper);
     }
@@ -85,6 +84,13 @@ public class SearchUsersAdapter extends BGARecyclerViewAdapter<GetSearchInfoBean
      * 00 days, 01 hour, 02 minutes, 03 seconds.
      */
     public void SetTime(final long current, final BGAViewHolderHelper bgaViewHolderHelper) {
+        // The holder keeps its timer: the one from its last bind stops, and the row starts from
+        // zeros, as a new row does, till the first tick (none for a time that is not ahead).
+        if (bgaViewHolderHelper.getObj() != null) {
+            ((Subscriber<?>) bgaViewHolderHelper.getObj()).unsubscribe();
+        }
+        bgaViewHolderHelper.setText(R.id.year_wel, "00").setText(R.id.day_wel, "00").setText(R.id.hour_wel, "00")
+                .setText(R.id.min_wel, "00").setText(R.id.second_wel, "00");
         final Subscriber<Long> subscriber = new Subscriber<Long>() {//新建订阅
             @Override
             public void onCompleted() {
@@ -129,9 +135,11 @@ public class SearchUsersAdapter extends BGARecyclerViewAdapter<GetSearchInfoBean
 
             }
         };
-        // onNext writes to views, so observeOn(mainThread) must stay before subscribe.
+        // onNext writes to views, so observeOn(mainThread) must stay before subscribe. take ends
+        // the ticks once current milliseconds have passed.
+        bgaViewHolderHelper.setObj(subscriber);
         Observable.interval(1, TimeUnit.SECONDS)
-                .take(current, TimeUnit.SECONDS)
+                .take(current, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io()) //读取磁盘上或网络上的数据的工作线程
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);

@@ -70,24 +70,32 @@ public class SearchAdapter extends BGARecyclerViewAdapter<GetSearchInfoBean.Data
                 .placeholder(R.drawable.zhanweiyuan).error(R.drawable.zhanweiyuan)
                 .transform(new GlideCircleTransform(mContext))
                 .into((ImageView)bgaViewHolderHelper.getView(R.id.iv_party_img));
-        // An empty death time skips parsing. times then keeps the value from the last parsed row,
-        // or 0 before any.
+        // An empty or unparsable death time counts no time, so the row shows all zeros.
+        times = 0;
         String death_time1 = infoEntity.getDeath_time();
         if (!TextUtil.isEmpty(death_time1)){
             try {
                 date = formatter.parse(death_time1);
+                times = date.getTime() - System.currentTimeMillis();
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            times = date.getTime() - System.currentTimeMillis();
         }
-        // Every bind starts a new timer that writes into this holder's views.
+        // Every bind starts a new timer that writes into this holder's views; SetTime stops the
+        // holder's timer from its last bind.
         SetTime(times,bgaViewHolderHelper);
 
     }
 
 
     public void SetTime( final long current,final BGAViewHolderHelper bgaViewHolderHelper){
+        // The holder keeps its timer: the one from its last bind stops, and the row starts from
+        // zeros, as a new row does, till the first tick (none for a time that is not ahead).
+        if (bgaViewHolderHelper.getObj() != null) {
+            ((Subscriber<?>) bgaViewHolderHelper.getObj()).unsubscribe();
+        }
+        bgaViewHolderHelper.setText(R.id.year_wel, "00").setText(R.id.day_wel, "00").setText(R.id.hour_wel, "00")
+                .setText(R.id.min_wel, "00").setText(R.id.second_wel, "00");
         Subscriber<Long> subscriber= new Subscriber<Long> (){
             @Override
             public void onCompleted() {
@@ -132,9 +140,11 @@ public class SearchAdapter extends BGARecyclerViewAdapter<GetSearchInfoBean.Data
 
             }
         };
-        // The first tick (0) comes after one second. take uses current as a number of seconds.
+        // The first tick (0) comes after one second. take ends the ticks once current milliseconds
+        // have passed.
+        bgaViewHolderHelper.setObj(subscriber);
         Observable.interval(1, TimeUnit.SECONDS)//计时器；每1s发出0，1，2，3，...
-                .take(current, TimeUnit.SECONDS)//取x个数字，即在x秒后结束
+                .take(current, TimeUnit.MILLISECONDS)//current为毫秒
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);

@@ -54,17 +54,19 @@ public class SearchListAdapter extends BGARecyclerViewAdapter<GetSearchInfoBean.
                 .error(R.drawable.zhanweituyuan)
                 .transform(new GlideCircleTransform(mContext))
                .into((ImageView) bgaViewHolderHelper.getView(R.id.cv_avatar));
-        // An empty value skips parsing, and times keeps the previous row's value, or 0 before any.
+        // An empty or unparsable value counts no time, so the row shows all zeros.
+        times = 0;
         String death_time1 =  searchBean.getDeadth_time();
         if (!TextUtil.isEmpty(death_time1)){
             try {
                 date = formatter.parse(death_time1);
+                times = date.getTime() - System.currentTimeMillis();
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            times = date.getTime() - System.currentTimeMillis();
         }
-        // Every bind starts a new timer that writes into this holder's views.
+        // Every bind starts a new timer that writes into this holder's views; SetTime stops the
+        // holder's timer from its last bind.
         SetTime(times,bgaViewHolderHelper);
 
     }
@@ -74,6 +76,13 @@ public class SearchListAdapter extends BGARecyclerViewAdapter<GetSearchInfoBean.
      * 每秒按年、天、时、分、秒显示 current 减去已过的时间
      */
     public void SetTime( final long current,final BGAViewHolderHelper bgaViewHolderHelper){
+        // The holder keeps its timer: the one from its last bind stops, and the row starts from
+        // zeros, as a new row does, till the first tick (none for a time that is not ahead).
+        if (bgaViewHolderHelper.getObj() != null) {
+            ((Subscriber<?>) bgaViewHolderHelper.getObj()).unsubscribe();
+        }
+        bgaViewHolderHelper.setText(R.id.year_wel, "00").setText(R.id.day_wel, "00").setText(R.id.hour_wel, "00")
+                .setText(R.id.min_wel, "00").setText(R.id.second_wel, "00");
         Subscriber<Long> subscriber= new Subscriber<Long> (){
             @Override
             public void onCompleted() {
@@ -116,10 +125,11 @@ public class SearchListAdapter extends BGARecyclerViewAdapter<GetSearchInfoBean.
 
             }
         };
-        // The first tick comes after one second. take reads current as seconds. Text updates run
-        // on the main thread.
+        // The first tick comes after one second. take ends the ticks once current milliseconds
+        // have passed. Text updates run on the main thread.
+        bgaViewHolderHelper.setObj(subscriber);
         Observable.interval(1, TimeUnit.SECONDS)//计时器；每1s发出0，1，2，3，...
-                .take(current, TimeUnit.SECONDS)//取x个数字，即在x秒后结束
+                .take(current, TimeUnit.MILLISECONDS)//current为毫秒
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
