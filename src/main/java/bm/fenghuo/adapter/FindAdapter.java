@@ -9,6 +9,7 @@ import bm.fenghuo.ui.widget.pickview.TextUtil;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -64,6 +65,7 @@ public class FindAdapter extends BaseQuickAdapter<GetPartyListResultBean.DataBea
             d1 = formatter.parse(findBean.getDeath_time());
         } catch (ParseException e) {
             e.printStackTrace();
+            d1 = new Date(0);// A date that doesn't parse shows all zeros, as a past one does.
         }
         date1 = d1.getTime();
         // A death time that is now or past shows all zeros, the same as an empty one.
@@ -122,10 +124,13 @@ public class FindAdapter extends BaseQuickAdapter<GetPartyListResultBean.DataBea
             }
         };
         //设置时间间隔
+        // The rows are never recycled, so a row's timer stops when the row leaves the screen (a
+        // row that comes back is bound anew, with a new timer).
         Observable.interval( 1, TimeUnit.SECONDS)
                 .take(current, TimeUnit.MILLISECONDS)   //current为毫秒
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .takeUntil(RxView.detaches(helpholder.itemView))
                 .subscribe(subscriber);
     }
 }
