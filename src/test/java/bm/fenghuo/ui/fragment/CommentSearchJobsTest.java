@@ -345,4 +345,81 @@ public class CommentSearchJobsTest {
         ((TextView) main.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitForToast("请输入用户名/Party名称");
     }
+
+    @Test
+    public void searchRowsShowTheirOwnDateAndARowShownAgainDropsItsOldCount() {
+        State.User first = owner("晨曦甲", "晨曦甲的派对");
+        setDate(owner("晨曦乙无期", "晨曦乙无期的派对"), "");
+        State.User third = owner("晨曦丙", "晨曦丙的派对");
+        owner("晨曦丁", null);
+        logIn();
+        MainActivity main = main();
+        click(main, R.id.show);
+        search(main, "晨曦");
+        // users come oldest first and parties newest first: in each list a dated row, then 乙's row without a date
+        assertYears(waitForRows(main, R.id.search_recyclerview_one, 2), "02", "00");
+        assertYears(waitForRows(main, R.id.search_recyclerview_two, 2), "02", "00");
+        // 甲 moves the date to two seconds from now: after a refresh the first row counts down to it and stops there,
+        // never counting below zero
+        click(main, R.id.load_more_two);
+        Activity users = next(main, SearchUsersActivity.class);
+        RecyclerView rows = waitForRows(users, R.id.recyclerview, 4);
+        assertYears(rows, "02", "00", "02", "00");
+        setDate(first, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 2000)));
+        refresh(users, rows);
+        pass(4500);
+        assertEquals("00", text(row(rows, 0), R.id.year_wel));
+        assertTrue(text(row(rows, 0), R.id.second_wel).matches("\\d\\d"));
+        // 丙 picks today, whose midnight is gone: after a refresh the first row shows zeros
+        click(main, R.id.load_more_one);
+        Activity parties = next(main, SearchResultsActivity.class);
+        rows = waitForRows(parties, R.id.recyclerview, 3);
+        assertYears(rows, "02", "00", "00");
+        setDate(third, new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        refresh(parties, rows);
+        assertYears(rows, "00");
+        // a new search shows 乙 alone, in rows that showed dated ones
+        search(main, "无期");
+        assertYears(waitForRows(main, R.id.search_recyclerview_one, 1), "00");
+        assertYears(waitForRows(main, R.id.search_recyclerview_two, 1), "00");
+    }
+
+    private static void search(MainActivity main, String key) {
+        type(main, R.id.et_search, key);
+        ((TextView) main.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    /** The owner saves their party's name with a new date, as the party screen does. */
+    private void setDate(State.User owner, String date) {
+        call("app", "Party", "class", "UpdatePartyBaseInfo", "user_id", owner.id, "num", "2",
+                "party_name", state.findParty(owner).party_name, "death_time", date);
+    }
+
+    /** Pulls the list down and waits till its first row is bound anew (zeros till its first tick). */
+    private static void refresh(Activity screen, RecyclerView rows) {
+        ((BGARefreshLayout) screen.findViewById(R.id.refresh)).beginRefreshing();
+        waitForText(row(rows, 0), R.id.year_wel, "00");
+    }
+
+    /** Lets the main looper run for ms. */
+    private static void pass(long ms) {
+        final long until = System.currentTimeMillis() + ms;
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return System.currentTimeMillis() > until;
+            }
+        });
+    }
+
+    /** Lays the rows out, lets their countdowns tick (a second after binding) and checks the years each row shows. */
+    private static void assertYears(RecyclerView list, String... years) {
+        for (int i = 0; i < years.length; i++) {
+            row(list, i);
+        }
+        pass(1500);
+        for (int i = 0; i < years.length; i++) {
+            assertEquals("row " + i, years[i], text(row(list, i), R.id.year_wel));
+        }
+    }
 }
