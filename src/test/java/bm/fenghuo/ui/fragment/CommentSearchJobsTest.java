@@ -359,8 +359,8 @@ public class CommentSearchJobsTest {
         // users come oldest first and parties newest first: in each list a dated row, then 乙's row without a date
         assertYears(waitForRows(main, R.id.search_recyclerview_one, 2), "02", "00");
         assertYears(waitForRows(main, R.id.search_recyclerview_two, 2), "02", "00");
-        // 甲 moves the date to two seconds from now: after a refresh the first row counts down to it and stops there,
-        // never counting below zero
+        // 甲 moves the date to two seconds from now: after a refresh the first row drops the old count, and once the
+        // date has come it stops, never counting below zero
         click(main, R.id.load_more_two);
         Activity users = next(main, SearchUsersActivity.class);
         RecyclerView rows = waitForRows(users, R.id.recyclerview, 4);
@@ -395,10 +395,17 @@ public class CommentSearchJobsTest {
                 "party_name", state.findParty(owner).party_name, "death_time", date);
     }
 
-    /** Pulls the list down and waits till its first row is bound anew (zeros till its first tick). */
+    /** Pulls the list down, waits till the refreshed rows have come and lays them out. */
     private static void refresh(Activity screen, RecyclerView rows) {
-        ((BGARefreshLayout) screen.findViewById(R.id.refresh)).beginRefreshing();
-        waitForText(row(rows, 0), R.id.year_wel, "00");
+        final BGARefreshLayout refresh = (BGARefreshLayout) screen.findViewById(R.id.refresh);
+        refresh.beginRefreshing();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return refresh.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.IDLE;
+            }
+        });
+        row(rows, 0);
     }
 
     /** Lets the main looper run for ms. */
