@@ -368,22 +368,6 @@ public class CommentSearchJobsTest {
     }
 
     @Test
-    public void aSearchThatFindsNothingEmptiesBothLists() {
-        owner("月光宝盒用户", "月光宝盒派对");
-        logIn();
-        MainActivity main = main();
-        click(main, R.id.show);
-        type(main, R.id.et_search, "月光宝盒");
-        ((TextView) main.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitForRows(main, R.id.search_recyclerview_one, 1);
-        waitForRows(main, R.id.search_recyclerview_two, 1);
-        type(main, R.id.et_search, "无此名字");
-        ((TextView) main.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitForRows(main, R.id.search_recyclerview_one, 0);
-        waitForRows(main, R.id.search_recyclerview_two, 0);
-    }
-
-    @Test
     public void countdownsOpenedNearTheirEndStopThere() {
         State.User owner = owner("尾声1", "尾声派对1");
         owner("尾声2", "尾声派对2");
@@ -476,6 +460,10 @@ public class CommentSearchJobsTest {
         search(main, "无期");
         assertYears(waitForRows(main, R.id.search_recyclerview_one, 1), "00");
         assertYears(waitForRows(main, R.id.search_recyclerview_two, 1), "00");
+        // a search that finds nothing empties both lists
+        search(main, "无此名字");
+        waitForRows(main, R.id.search_recyclerview_one, 0);
+        waitForRows(main, R.id.search_recyclerview_two, 0);
     }
 
     private static void search(MainActivity main, String key) {

@@ -4,11 +4,13 @@ import static bm.fenghuo.TestSupport.click;
 import static bm.fenghuo.TestSupport.clickText;
 import static bm.fenghuo.TestSupport.next;
 import static bm.fenghuo.TestSupport.pictures;
+import static bm.fenghuo.TestSupport.row;
 import static bm.fenghuo.TestSupport.text;
 import static bm.fenghuo.TestSupport.type;
 import static bm.fenghuo.TestSupport.waitFor;
 import static bm.fenghuo.TestSupport.waitForFinish;
 import static bm.fenghuo.TestSupport.waitForReplies;
+import static bm.fenghuo.TestSupport.waitForRows;
 import static bm.fenghuo.TestSupport.waitForText;
 import static bm.fenghuo.TestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
@@ -274,13 +276,26 @@ public class PartyPlanningJobsTest {
         waitForToast("上传成功");
         assertEquals("请穿白色", party().confTitle[3]);
         waitForText(main, R.id.tv_clothing, "请穿白色");
+        // A photo removed in the panel stays removed, and the one left stays with it.
         click(main, R.id.yifu);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return ((RecyclerView) main.findViewById(R.id.yifu_upload_photo)).getAdapter().getItemCount() == 2;
-            }
-        });
+        deleteFirstDressPhoto(2);
+        click(main, R.id.yifu_save);
+        waitForReplies(main);
+        assertEquals(1, dressPhotos().size());
+        String kept = dressPhotos().get(0).getAsJsonObject().get("img_id").getAsString();
+        // Replacing the last photo sends none of the ids an earlier save kept.
+        pictures(1);
+        click(main, R.id.yifu);
+        deleteFirstDressPhoto(1);
+        click(main, R.id.yifu_photo);
+        clickPopupPhoto();
+        clickText(main, "相册");
+        click(main, R.id.yifu_save);
+        waitForReplies(main);
+        assertEquals(1, dressPhotos().size());
+        assertFalse(kept.equals(dressPhotos().get(0).getAsJsonObject().get("img_id").getAsString()));
+        click(main, R.id.yifu);
+        waitForRows(main, R.id.yifu_upload_photo, 1);
         click(main, R.id.party_yifu_delete);
         waitForToast("删除成功");
         assertEquals("", party().confTitle[3]);
@@ -363,37 +378,7 @@ public class PartyPlanningJobsTest {
 
     /** Taps the delete mark of the first of count dress photos shown. */
     private void deleteFirstDressPhoto(int count) {
-        TestSupport.row(TestSupport.waitForRows(main, R.id.yifu_upload_photo, count), 0).findViewById(R.id.delete).performClick();
-    }
-
-    @Test
-    public void dressPhotosRemovedInThePanelStayRemovedWhenSaved() throws Exception {
-        pictures(2);
-        openPartyTab();
-        click(main, R.id.yifu);
-        waitForReplies(main);
-        type(main, R.id.party_yifu_edit, "请穿白色");
-        click(main, R.id.yifu_photo);
-        clickPopupPhoto();
-        clickText(main, "相册");
-        click(main, R.id.yifu_save);
-        waitForToast("上传成功");
-        click(main, R.id.yifu);
-        deleteFirstDressPhoto(2);
-        click(main, R.id.yifu_save);
-        waitForReplies(main);
-        assertEquals(1, dressPhotos().size());
-        String kept = dressPhotos().get(0).getAsJsonObject().get("img_id").getAsString();
-        pictures(1);
-        click(main, R.id.yifu);
-        deleteFirstDressPhoto(1);
-        click(main, R.id.yifu_photo);
-        clickPopupPhoto();
-        clickText(main, "相册");
-        click(main, R.id.yifu_save);
-        waitForReplies(main);
-        assertEquals(1, dressPhotos().size());
-        assertFalse(kept.equals(dressPhotos().get(0).getAsJsonObject().get("img_id").getAsString()));
+        row(waitForRows(main, R.id.yifu_upload_photo, count), 0).findViewById(R.id.delete).performClick();
     }
 
     @Test
@@ -402,8 +387,8 @@ public class PartyPlanningJobsTest {
         click(main, R.id.style);
         clickText(main, "中式");
         clickText(main, "素雅");
-        RecyclerView crumbs = TestSupport.waitForRows(main, R.id.class_recyclerview, 2);
-        TestSupport.row(crumbs, 1).findViewById(R.id.class_item).performClick();
+        RecyclerView crumbs = waitForRows(main, R.id.class_recyclerview, 2);
+        row(crumbs, 1).findViewById(R.id.class_item).performClick();
         waitForReplies(main);
         assertEquals(1, crumbs.getAdapter().getItemCount());
         assertEquals(2, ((RecyclerView) main.findViewById(R.id.mrecyclerview)).getAdapter().getItemCount());
@@ -417,11 +402,11 @@ public class PartyPlanningJobsTest {
         openPartyTab();
         click(main, R.id.music);
         search("茉莉");
-        TestSupport.waitForRows(main, R.id.music_recyclerview, 1);
+        waitForRows(main, R.id.music_recyclerview, 1);
         search("送别");
         waitForReplies(main);
         RecyclerView songs = (RecyclerView) main.findViewById(R.id.music_recyclerview);
         assertEquals(1, songs.getAdapter().getItemCount());
-        assertEquals("送别", text(TestSupport.row(songs, 0), R.id.music_name));
+        assertEquals("送别", text(row(songs, 0), R.id.music_name));
     }
 }
