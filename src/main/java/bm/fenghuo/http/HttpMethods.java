@@ -327,7 +327,7 @@ public class HttpMethods {
 
     }
 
-    public void GetCommentByUidBeanListener(Subscriber<GetCommentByUidResultBean> subscriber, GetCommentByUidRequestBean request) {
+    public void GetCommentByUid(Subscriber<GetCommentByUidResultBean> subscriber, GetCommentByUidRequestBean request) {
         Log.e("根据userId获取party评论", "data");
         //对Observable对象进行一系列的操作的
         Observable.just(request)
@@ -1103,7 +1103,7 @@ public class HttpMethods {
     }
 
     /*删除  更多想法*/
-    public void deletet(Subscriber<DeleteOtherIdeaResultBean> subscriber, DeleteOtherIdeaRequestBean request) {
+    public void deleteOtherIdea(Subscriber<DeleteOtherIdeaResultBean> subscriber, DeleteOtherIdeaRequestBean request) {
         Log.e("删除  更多想法", "data");
         Observable.just(request)
                 .subscribeOn(Schedulers.io())

@@ -364,7 +364,7 @@ public class LiftMoreActivity extends BaseActivity {
     private void deleteData(){
         delet.u_id = SharePreferenceUtil.getUserId();
         delet.id = id;
-        HttpMethods.getInstance().deletet(new ProgressSubscriber<DeleteOtherIdeaResultBean>(dele, this), delet);
+        HttpMethods.getInstance().deleteOtherIdea(new ProgressSubscriber<DeleteOtherIdeaResultBean>(dele, this), delet);
         }
 
     private SubscriberOnNextListener<DeleteOtherIdeaResultBean> dele = new SubscriberOnNextListener<DeleteOtherIdeaResultBean>() {

@@ -1125,7 +1125,7 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
         getcommon.p = page;
         getcommon.user_id = Integer.valueOf(user_id);
         Log.e("评论界面=", "用户id_____" + user_id);
-        HttpMethods.getInstance().GetCommentByUidBeanListener(new ProgressSubscriber<GetCommentByUidResultBean>(sub, getActivity()), getcommon);
+        HttpMethods.getInstance().GetCommentByUid(new ProgressSubscriber<GetCommentByUidResultBean>(sub, getActivity()), getcommon);
     }
 
     @Override
@@ -1148,7 +1148,7 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
                     getcommon.user_id = Integer.valueOf(user_id);
                     Log.e("评论界面=====", "用户id_____" + user_id);
 
-                    HttpMethods.getInstance().GetCommentByUidBeanListener(new ProgressSubscriber<GetCommentByUidResultBean>(sub, getActivity()), getcommon);
+                    HttpMethods.getInstance().GetCommentByUid(new ProgressSubscriber<GetCommentByUidResultBean>(sub, getActivity()), getcommon);
                 }
 
             }
