@@ -183,7 +183,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api")
-    Observable<HttpResult<BindMobileBean>> bindMobileList(@FieldMap Map<String,String> data);
+    Observable<HttpResult<BindMobileBean>> bindMobile(@FieldMap Map<String,String> data);
 
     /**
      * Nothing is sent until the Observable is subscribed, and each new subscription, including a
@@ -437,7 +437,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api")
-    Observable<PatyYaoqingUserFriendResultBean> party_yaoqing_UserWish(@FieldMap Map<String,String> data);
+    Observable<PatyYaoqingUserFriendResultBean> party_yaoqing_UserFriend(@FieldMap Map<String,String> data);
 
     @FormUrlEncoded
     @POST("api")
@@ -449,7 +449,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api")
-    Observable<DeleteOtherIdeaResultBean> delete(@FieldMap Map<String,String> data);
+    Observable<DeleteOtherIdeaResultBean> deleteOtherIdea(@FieldMap Map<String,String> data);
 
     /**
      * The reply is wrapped in HttpResult, while LookForUserVideo and DeteleVideoUserVideo are

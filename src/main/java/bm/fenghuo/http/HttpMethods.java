@@ -449,7 +449,7 @@ public class HttpMethods {
                 .flatMap(new Func1<Map<String, String>, Observable<HttpResult<BindMobileBean>>>() {
                     @Override
                     public Observable<HttpResult<BindMobileBean>> call(Map<String, String> map) {
-                        return api.bindMobileList(map);
+                        return api.bindMobile(map);
                     }
                 })
                 .map(new HttpResultFunc<BindMobileBean>())
@@ -1116,7 +1116,7 @@ public class HttpMethods {
                 .flatMap(new Func1<Map<String, String>, Observable<DeleteOtherIdeaResultBean>>() {
                     @Override
                     public Observable<DeleteOtherIdeaResultBean> call(Map<String, String> map) {
-                        return api.delete(map);
+                        return api.deleteOtherIdea(map);
                     }
                 })
                 .unsubscribeOn(Schedulers.io())
@@ -1381,7 +1381,7 @@ public class HttpMethods {
                 .flatMap(new Func1<Map<String, String>, Observable<PatyYaoqingUserFriendResultBean>>() {
                     @Override
                     public Observable<PatyYaoqingUserFriendResultBean> call(Map<String, String> map) {
-                        return api.party_yaoqing_UserWish(map);
+                        return api.party_yaoqing_UserFriend(map);
                     }
                 })
                 .unsubscribeOn(Schedulers.io())
