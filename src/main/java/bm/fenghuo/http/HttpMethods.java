@@ -1761,8 +1761,7 @@ public class HttpMethods {
                             }
                         }
                         File file = new File(photoPath);
-                        File tempFile = UploadUtil.compressImage(file);
-                        return tempFile;
+                        return UploadUtil.compressImage(file);
                     }
                 })
                 .toList()
@@ -1812,8 +1811,7 @@ public class HttpMethods {
                             }
                         }
                         File file = new File(photoPath);
-                        File tempFile = UploadUtil.compressImage(file);
-                        return tempFile;
+                        return UploadUtil.compressImage(file);
                     }
                 })
                 .toList()
@@ -2218,8 +2216,7 @@ public class HttpMethods {
                             }
                         }
                         File file = new File(photoPath);
-                        File tempFile = UploadUtil.compressImage(file);
-                        return tempFile;
+                        return UploadUtil.compressImage(file);
                     }
                 })
                 .toList()
