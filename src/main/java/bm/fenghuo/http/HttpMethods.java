@@ -327,7 +327,7 @@ public class HttpMethods {
 
     }
 
-    public void GetCommentByUidBeanListener(Subscriber<GetCommentByUidResultBean> subscriber, GetCommentByUidRequestBean request) {
+    public void GetCommentByUid(Subscriber<GetCommentByUidResultBean> subscriber, GetCommentByUidRequestBean request) {
         Log.e("根据userId获取party评论", "data");
         //对Observable对象进行一系列的操作的
         Observable.just(request)
@@ -449,7 +449,7 @@ public class HttpMethods {
                 .flatMap(new Func1<Map<String, String>, Observable<HttpResult<BindMobileBean>>>() {
                     @Override
                     public Observable<HttpResult<BindMobileBean>> call(Map<String, String> map) {
-                        return api.bindMobileList(map);
+                        return api.bindMobile(map);
                     }
                 })
                 .map(new HttpResultFunc<BindMobileBean>())
@@ -1103,7 +1103,7 @@ public class HttpMethods {
     }
 
     /*删除  更多想法*/
-    public void deletet(Subscriber<DeleteOtherIdeaResultBean> subscriber, DeleteOtherIdeaRequestBean request) {
+    public void deleteOtherIdea(Subscriber<DeleteOtherIdeaResultBean> subscriber, DeleteOtherIdeaRequestBean request) {
         Log.e("删除  更多想法", "data");
         Observable.just(request)
                 .subscribeOn(Schedulers.io())
@@ -1116,7 +1116,7 @@ public class HttpMethods {
                 .flatMap(new Func1<Map<String, String>, Observable<DeleteOtherIdeaResultBean>>() {
                     @Override
                     public Observable<DeleteOtherIdeaResultBean> call(Map<String, String> map) {
-                        return api.delete(map);
+                        return api.deleteOtherIdea(map);
                     }
                 })
                 .unsubscribeOn(Schedulers.io())
@@ -1381,7 +1381,7 @@ public class HttpMethods {
                 .flatMap(new Func1<Map<String, String>, Observable<PatyYaoqingUserFriendResultBean>>() {
                     @Override
                     public Observable<PatyYaoqingUserFriendResultBean> call(Map<String, String> map) {
-                        return api.party_yaoqing_UserWish(map);
+                        return api.party_yaoqing_UserFriend(map);
                     }
                 })
                 .unsubscribeOn(Schedulers.io())
@@ -1761,8 +1761,7 @@ public class HttpMethods {
                             }
                         }
                         File file = new File(photoPath);
-                        File tempFile = UploadUtil.compressImage(file);
-                        return tempFile;
+                        return UploadUtil.compressImage(file);
                     }
                 })
                 .toList()
@@ -1812,8 +1811,7 @@ public class HttpMethods {
                             }
                         }
                         File file = new File(photoPath);
-                        File tempFile = UploadUtil.compressImage(file);
-                        return tempFile;
+                        return UploadUtil.compressImage(file);
                     }
                 })
                 .toList()
@@ -2218,8 +2216,7 @@ public class HttpMethods {
                             }
                         }
                         File file = new File(photoPath);
-                        File tempFile = UploadUtil.compressImage(file);
-                        return tempFile;
+                        return UploadUtil.compressImage(file);
                     }
                 })
                 .toList()
