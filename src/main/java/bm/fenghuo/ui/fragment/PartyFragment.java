@@ -77,7 +77,7 @@ import bm.fenghuo.adapter.PartyLiftGrowthRecordAdapter;
 import bm.fenghuo.adapter.PartyYaoqingUserFriendAdapter;
 import bm.fenghuo.adapter.StyleAdapter;
 import bm.fenghuo.base.BaseFragment;
-import bm.fenghuo.bean.UseEvENT;
+import bm.fenghuo.bean.CategoryCrumbBean;
 import bm.fenghuo.bean.UserEvent;
 import bm.fenghuo.bean.VideoListBean;
 import bm.fenghuo.http.HttpMethods;
@@ -554,7 +554,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
         }
     };
     private StyleAdapter adapter;
-    private List<UseEvENT> class_list = new ArrayList<>();
+    private List<CategoryCrumbBean> class_list = new ArrayList<>();
     private List<CategoryResultBean.DataBean> list = new ArrayList<>();
 
     @Override
@@ -2842,7 +2842,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
     @Override
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         if (baseQuickAdapter instanceof StyleAdapter) {
-            UseEvENT userEvent = new UseEvENT(adapter.getItem(position).getName(), adapter.getItem(position).getId(),
+            CategoryCrumbBean userEvent = new CategoryCrumbBean(adapter.getItem(position).getName(), adapter.getItem(position).getId(),
                     adapter.getItem(position).getParent_id());
             // Every tap pushes a breadcrumb entry before the branch below runs, including the tap
             // that opens the detail screen.
@@ -2861,7 +2861,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 MediaManager.release();
                 cate.parent_id = Integer.valueOf(adapter.getItem(position).getId());
                 Intent intent = new Intent(getActivity(), StyleDetailActivity.class);
-                List<UseEvENT> data = classAdapter.getData();
+                List<CategoryCrumbBean> data = classAdapter.getData();
                 String_list.clear();
                 for (int ii = 0; ii < data.size(); ii++) {
                     String_list.add(data.get(ii).name);
