@@ -1,7 +1,7 @@
 package bm.fenghuo.adapter;
 
 import bm.fenghuo.R;
-import bm.fenghuo.resultBean.UserFriendRequestBean_Blick;
+import bm.fenghuo.resultBean.UserFriendResultBean_Blick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -9,16 +9,16 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 /**
- * Same view id as UserFriendAdaoter but backed by UserFriendRequestBean_Blick entries. Only the
+ * Same view id as UserFriendAdaoter but backed by UserFriendResultBean_Blick entries. Only the
  * friend name is bound.
  */
-public class UserFriendAdaoter_Blick extends BaseQuickAdapter<UserFriendRequestBean_Blick.DataBean> {
-    public UserFriendAdaoter_Blick(int layoutResId, List<UserFriendRequestBean_Blick.DataBean> data) {
+public class UserFriendAdaoter_Blick extends BaseQuickAdapter<UserFriendResultBean_Blick.DataBean> {
+    public UserFriendAdaoter_Blick(int layoutResId, List<UserFriendResultBean_Blick.DataBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, UserFriendRequestBean_Blick.DataBean item) {
+    protected void convert(BaseViewHolder helper, UserFriendResultBean_Blick.DataBean item) {
         helper.setText(R.id.find_yaoqing_text,item.getFriend_name());
     }
 }

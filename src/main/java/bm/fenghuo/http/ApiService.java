@@ -69,7 +69,7 @@ import bm.fenghuo.resultBean.UserAudioResulteBean2;
 import bm.fenghuo.resultBean.UserBean;
 import bm.fenghuo.resultBean.UserCollectionResultBean;
 import bm.fenghuo.resultBean.UserCollectionResultBean2;
-import bm.fenghuo.resultBean.UserFriendRequestBean_Blick;
+import bm.fenghuo.resultBean.UserFriendResultBean_Blick;
 import bm.fenghuo.resultBean.UserFriendResultBean;
 import bm.fenghuo.resultBean.UserPerformerResultBean;
 import bm.fenghuo.resultBean.UserVideoResultBean;
@@ -354,7 +354,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api")
-    Observable<UserFriendRequestBean_Blick> UserFriend_blick(@FieldMap Map<String,String> data);
+    Observable<UserFriendResultBean_Blick> UserFriend_blick(@FieldMap Map<String,String> data);
 
     @FormUrlEncoded
     @POST("api")

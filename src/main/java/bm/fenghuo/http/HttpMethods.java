@@ -153,7 +153,7 @@ import bm.fenghuo.resultBean.UserAudioResulteBean2;
 import bm.fenghuo.resultBean.UserBean;
 import bm.fenghuo.resultBean.UserCollectionResultBean;
 import bm.fenghuo.resultBean.UserCollectionResultBean2;
-import bm.fenghuo.resultBean.UserFriendRequestBean_Blick;
+import bm.fenghuo.resultBean.UserFriendResultBean_Blick;
 import bm.fenghuo.resultBean.UserFriendResultBean;
 import bm.fenghuo.resultBean.UserPerformerResultBean;
 import bm.fenghuo.resultBean.UserVideoResultBean;
@@ -1059,7 +1059,7 @@ public class HttpMethods {
     }
 
     /*发现联系人_黑名单获取*/
-    public void UserFriend_blick(Subscriber<UserFriendRequestBean_Blick> subscriber, UserFriendRequestBean request) {
+    public void UserFriend_blick(Subscriber<UserFriendResultBean_Blick> subscriber, UserFriendRequestBean request) {
         Log.e("发现联系人__黑名单", "data");
         Observable.just(request)
                 .subscribeOn(Schedulers.io())
@@ -1069,9 +1069,9 @@ public class HttpMethods {
                         return getParamObservable(request);
                     }
                 })
-                .flatMap(new Func1<Map<String, String>, Observable<UserFriendRequestBean_Blick>>() {
+                .flatMap(new Func1<Map<String, String>, Observable<UserFriendResultBean_Blick>>() {
                     @Override
-                    public Observable<UserFriendRequestBean_Blick> call(Map<String, String> map) {
+                    public Observable<UserFriendResultBean_Blick> call(Map<String, String> map) {
                         return api.UserFriend_blick(map);
                     }
                 })

@@ -53,7 +53,7 @@ import bm.fenghuo.resultBean.GetPartyByUidResultBean;
 import bm.fenghuo.resultBean.GrowthRecordResultBean;
 import bm.fenghuo.resultBean.OtherIdeaResultBean;
 import bm.fenghuo.resultBean.UserBean;
-import bm.fenghuo.resultBean.UserFriendRequestBean_Blick;
+import bm.fenghuo.resultBean.UserFriendResultBean_Blick;
 import bm.fenghuo.resultBean.UserFriendResultBean;
 import bm.fenghuo.resultBean.UserWishresultBean;
 import bm.fenghuo.resultBean.collectUserCollectionResultBean;
@@ -611,10 +611,10 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
     private List<UserFriendResultBean.DataBean> yaoqing_list = new ArrayList<>();
 
     //他不想邀请的人
-    private List<UserFriendRequestBean_Blick.DataBean> yaoqing_list_blick = new ArrayList<>();
-    private SubscriberOnNextListener<UserFriendRequestBean_Blick> userfriend_blick = new SubscriberOnNextListener<UserFriendRequestBean_Blick>() {
+    private List<UserFriendResultBean_Blick.DataBean> yaoqing_list_blick = new ArrayList<>();
+    private SubscriberOnNextListener<UserFriendResultBean_Blick> userfriend_blick = new SubscriberOnNextListener<UserFriendResultBean_Blick>() {
         @Override
-        public void onNext(UserFriendRequestBean_Blick userFriendResultBean) {
+        public void onNext(UserFriendResultBean_Blick userFriendResultBean) {
             if (userFriendResultBean.getStatus() == 0) {
                 int size = userFriendResultBean.getData().size();
                 Log.e("______", size + "___");
@@ -844,7 +844,7 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
                 usrperson.status = 0;
                 tv_yaoqing.setText("他不想邀请的人");
                 Log.e("blick=", usrperson.status + "type=" + usrperson.type + "_u_id=" + usrperson.u_id + "_party_id=" + usrperson.party_id + "_user_id" + usrperson.user_id);
-                HttpMethods.getInstance().UserFriend_blick(new ProgressSubscriber<UserFriendRequestBean_Blick>(userfriend_blick, getActivity()), usrperson);
+                HttpMethods.getInstance().UserFriend_blick(new ProgressSubscriber<UserFriendResultBean_Blick>(userfriend_blick, getActivity()), usrperson);
                 break;
         }
     }
