@@ -66,7 +66,7 @@ import bm.fenghuo.resultBean.SubFeedbackResultBean;
 import bm.fenghuo.resultBean.UpdateDisplayStatusResultBean;
 import bm.fenghuo.resultBean.UserAudioResulteBean;
 import bm.fenghuo.resultBean.UserAudioResulteBean2;
-import bm.fenghuo.resultBean.UserBean;
+import bm.fenghuo.resultBean.DoShareBean;
 import bm.fenghuo.resultBean.UserCollectionResultBean;
 import bm.fenghuo.resultBean.UserCollectionResultBean2;
 import bm.fenghuo.resultBean.UserFriendResultBean_Blick;
@@ -524,7 +524,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api")
-    Observable<UserBean> doShare(@FieldMap Map<String,String> data);
+    Observable<DoShareBean> doShare(@FieldMap Map<String,String> data);
 
     /**
      * 获取支部列表

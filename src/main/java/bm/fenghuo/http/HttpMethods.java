@@ -67,7 +67,7 @@ import bm.fenghuo.RequestBean.UpdateDisplayStatuRequestBean;
 import bm.fenghuo.RequestBean.UpdatePartyBaseInfo;
 import bm.fenghuo.RequestBean.UploadAudioRequestBean;
 import bm.fenghuo.RequestBean.UploadVideoRequestBean;
-import bm.fenghuo.RequestBean.User;
+import bm.fenghuo.RequestBean.DoShare;
 import bm.fenghuo.RequestBean.UserAudioRequestBean;
 import bm.fenghuo.RequestBean.UserCollectionRequestBean;
 import bm.fenghuo.RequestBean.UserFriendRequestBean;
@@ -150,7 +150,7 @@ import bm.fenghuo.resultBean.SubFeedbackResultBean;
 import bm.fenghuo.resultBean.UpdateDisplayStatusResultBean;
 import bm.fenghuo.resultBean.UserAudioResulteBean;
 import bm.fenghuo.resultBean.UserAudioResulteBean2;
-import bm.fenghuo.resultBean.UserBean;
+import bm.fenghuo.resultBean.DoShareBean;
 import bm.fenghuo.resultBean.UserCollectionResultBean;
 import bm.fenghuo.resultBean.UserCollectionResultBean2;
 import bm.fenghuo.resultBean.UserFriendResultBean_Blick;
@@ -636,18 +636,18 @@ public class HttpMethods {
                 .subscribe(subscriber);
     }
 
-    public void DoShare(Subscriber<UserBean> subscriber, User request) {
+    public void DoShare(Subscriber<DoShareBean> subscriber, DoShare request) {
         Observable.just(request)
                 .subscribeOn(Schedulers.io())
-                .flatMap(new Func1<User, Observable<Map<String, String>>>() {
+                .flatMap(new Func1<DoShare, Observable<Map<String, String>>>() {
                     @Override
-                    public Observable<Map<String, String>> call(User request) {
+                    public Observable<Map<String, String>> call(DoShare request) {
                         return getParamObservable(request);
                     }
                 })
-                .flatMap(new Func1<Map<String, String>, Observable<UserBean>>() {
+                .flatMap(new Func1<Map<String, String>, Observable<DoShareBean>>() {
                     @Override
-                    public Observable<UserBean> call(Map<String, String> map) {
+                    public Observable<DoShareBean> call(Map<String, String> map) {
                         return api.doShare(map);
                     }
                 })

@@ -26,7 +26,7 @@ import bm.fenghuo.RequestBean.GetCommentByUidRequestBean;
 import bm.fenghuo.RequestBean.GetPartyByUidRequestBean;
 import bm.fenghuo.RequestBean.GrowthRecordRequestBean;
 import bm.fenghuo.RequestBean.OtherIdeaRequestBean;
-import bm.fenghuo.RequestBean.User;
+import bm.fenghuo.RequestBean.DoShare;
 import bm.fenghuo.RequestBean.UserCollectionRequestBean;
 import bm.fenghuo.RequestBean.UserFriendRequestBean;
 import bm.fenghuo.RequestBean.UserWishRequestBean;
@@ -52,7 +52,7 @@ import bm.fenghuo.resultBean.GetCommentByUidResultBean;
 import bm.fenghuo.resultBean.GetPartyByUidResultBean;
 import bm.fenghuo.resultBean.GrowthRecordResultBean;
 import bm.fenghuo.resultBean.OtherIdeaResultBean;
-import bm.fenghuo.resultBean.UserBean;
+import bm.fenghuo.resultBean.DoShareBean;
 import bm.fenghuo.resultBean.UserFriendResultBean_Blick;
 import bm.fenghuo.resultBean.UserFriendResultBean;
 import bm.fenghuo.resultBean.UserWishresultBean;
@@ -130,7 +130,7 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
     private TalkDetailAdapter outAdapter;
     private OtherIdeaAdapter otherIdeaAdapter;
     private OtherIdeaResultBean.DataBean item;
-    private UserBean.DataEntity dataEntity;
+    private DoShareBean.DataEntity dataEntity;
     private GetPartyByUidResultBean.DataBean.ConfDataBean.Conf1Bean data1;//风格
     private GetPartyByUidResultBean.DataBean.ConfDataBean.Conf2Bean data2;//音悦
     private GetPartyByUidResultBean.DataBean.ConfDataBean.Conf3Bean data3;//衣服
@@ -473,15 +473,15 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
 
     private ShareDetailPop sharePop;
     private void DoShare() {
-        User request = new User();
+        DoShare request = new DoShare();
         request._class = "DoShare";
         request.app = "User";
         request.page = "1";
         request.relation_id = party_id;
 
-        sendcodelistener = new SubscriberOnNextListener<UserBean>() {
+        sendcodelistener = new SubscriberOnNextListener<DoShareBean>() {
             @Override
-            public void onNext(UserBean bean) {
+            public void onNext(DoShareBean bean) {
                 int Status = bean.getStatus();
 
                 if (Status == 0) {
@@ -500,7 +500,7 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
                 e.printStackTrace();
             }
         };
-        HttpMethods.getInstance().DoShare(new ProgressSubscriber<UserBean>(sendcodelistener, getActivity()), request);
+        HttpMethods.getInstance().DoShare(new ProgressSubscriber<DoShareBean>(sendcodelistener, getActivity()), request);
     }
 
     private void share(SHARE_MEDIA share_media) {
@@ -560,7 +560,7 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
 
 
 
-    private SubscriberOnNextListener<UserBean> sendcodelistener;
+    private SubscriberOnNextListener<DoShareBean> sendcodelistener;
     //求助界面
     private OtherIdeaRequestBean other = new OtherIdeaRequestBean();
     private SubscriberOnNextListener<OtherIdeaResultBean> otherlistener = new SubscriberOnNextListener<OtherIdeaResultBean>() {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * 分享 (DoShare) reply: what the share dialog shows.
  */
-public class UserBean {
+public class DoShareBean {
 
     private int status;
     private String msg;

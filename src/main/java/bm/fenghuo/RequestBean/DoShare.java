@@ -4,7 +4,7 @@ package bm.fenghuo.RequestBean;
  * 分享 (DoShare). The caller sets app and _class.
  */
 
-public class User {
+public class DoShare {
     public String app;
     public String _class;
     public String page;
