@@ -2,7 +2,7 @@ package bm.fenghuo.RequestBean;
 
 /**
  * Body for a UserPerformer record. app and _class are preset. party_id and type are ints; every
- * other field is a string, matching the JSON above.
+ * other field is a string, matching the JSON below.
  */
 public class UserPerformerRequestBean {
     /**

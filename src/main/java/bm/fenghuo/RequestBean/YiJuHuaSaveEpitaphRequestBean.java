@@ -16,7 +16,7 @@ public class YiJuHuaSaveEpitaphRequestBean {
     public int party_id;
     public int u_id;
     /**
-     * Defaults type to 2. The other request beans leave their int type at 0.
+     * Defaults type to 2, which saves info as the epitaph (type 1 lists the suggestions).
      */
     public int type=2;
 }
