@@ -67,7 +67,7 @@ import bm.fenghuo.RequestBean.UpdateDisplayStatuRequestBean;
 import bm.fenghuo.RequestBean.UpdatePartyBaseInfo;
 import bm.fenghuo.RequestBean.UploadAudioRequestBean;
 import bm.fenghuo.RequestBean.UploadVideoRequestBean;
-import bm.fenghuo.RequestBean.User;
+import bm.fenghuo.RequestBean.DoShare;
 import bm.fenghuo.RequestBean.UserAudioRequestBean;
 import bm.fenghuo.RequestBean.UserCollectionRequestBean;
 import bm.fenghuo.RequestBean.UserFriendRequestBean;
@@ -150,10 +150,10 @@ import bm.fenghuo.resultBean.SubFeedbackResultBean;
 import bm.fenghuo.resultBean.UpdateDisplayStatusResultBean;
 import bm.fenghuo.resultBean.UserAudioResulteBean;
 import bm.fenghuo.resultBean.UserAudioResulteBean2;
-import bm.fenghuo.resultBean.UserBean;
+import bm.fenghuo.resultBean.DoShareBean;
 import bm.fenghuo.resultBean.UserCollectionResultBean;
 import bm.fenghuo.resultBean.UserCollectionResultBean2;
-import bm.fenghuo.resultBean.UserFriendRequestBean_Blick;
+import bm.fenghuo.resultBean.UserFriendResultBean_Blick;
 import bm.fenghuo.resultBean.UserFriendResultBean;
 import bm.fenghuo.resultBean.UserPerformerResultBean;
 import bm.fenghuo.resultBean.UserVideoResultBean;
@@ -636,18 +636,18 @@ public class HttpMethods {
                 .subscribe(subscriber);
     }
 
-    public void DoShare(Subscriber<UserBean> subscriber, User request) {
+    public void DoShare(Subscriber<DoShareBean> subscriber, DoShare request) {
         Observable.just(request)
                 .subscribeOn(Schedulers.io())
-                .flatMap(new Func1<User, Observable<Map<String, String>>>() {
+                .flatMap(new Func1<DoShare, Observable<Map<String, String>>>() {
                     @Override
-                    public Observable<Map<String, String>> call(User request) {
+                    public Observable<Map<String, String>> call(DoShare request) {
                         return getParamObservable(request);
                     }
                 })
-                .flatMap(new Func1<Map<String, String>, Observable<UserBean>>() {
+                .flatMap(new Func1<Map<String, String>, Observable<DoShareBean>>() {
                     @Override
-                    public Observable<UserBean> call(Map<String, String> map) {
+                    public Observable<DoShareBean> call(Map<String, String> map) {
                         return api.doShare(map);
                     }
                 })
@@ -1059,7 +1059,7 @@ public class HttpMethods {
     }
 
     /*发现联系人_黑名单获取*/
-    public void UserFriend_blick(Subscriber<UserFriendRequestBean_Blick> subscriber, UserFriendRequestBean request) {
+    public void UserFriend_blick(Subscriber<UserFriendResultBean_Blick> subscriber, UserFriendRequestBean request) {
         Log.e("发现联系人__黑名单", "data");
         Observable.just(request)
                 .subscribeOn(Schedulers.io())
@@ -1069,9 +1069,9 @@ public class HttpMethods {
                         return getParamObservable(request);
                     }
                 })
-                .flatMap(new Func1<Map<String, String>, Observable<UserFriendRequestBean_Blick>>() {
+                .flatMap(new Func1<Map<String, String>, Observable<UserFriendResultBean_Blick>>() {
                     @Override
-                    public Observable<UserFriendRequestBean_Blick> call(Map<String, String> map) {
+                    public Observable<UserFriendResultBean_Blick> call(Map<String, String> map) {
                         return api.UserFriend_blick(map);
                     }
                 })
