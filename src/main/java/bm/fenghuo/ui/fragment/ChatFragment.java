@@ -62,19 +62,19 @@ public class ChatFragment extends BaseFragment {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_tab_chat);
-        tvDate = (TextView) getViewById(R.id.tv_date);
-        tv_chat_day = (TextView) getViewById(R.id.tv_chat_day);
-        ll_chat_button = (LinearLayout) getViewById(R.id.ll_chat_button);
-        time = (LinearLayout) getViewById(R.id.time);
-        year = (TextView) getViewById(R.id.year_wel);
-        day = (TextView) getViewById(R.id.day_wel);
-        hour = (TextView) getViewById(R.id.hour_wel);
-        min = (TextView) getViewById(R.id.min_wel);
-        second = (TextView) getViewById(R.id.second_wel);
-        ll_tab = (LinearLayout) getViewById(R.id.ll_tab);
-        tv_year = (TextView) getViewById(R.id.tv_year);
-        tv_money = (TextView) getViewById(R.id.tv_money);
-        tv_data_time = (TextView) getViewById(R.id.tv_data_time);
+        tvDate = getViewById(R.id.tv_date);
+        tv_chat_day = getViewById(R.id.tv_chat_day);
+        ll_chat_button = getViewById(R.id.ll_chat_button);
+        time = getViewById(R.id.time);
+        year = getViewById(R.id.year_wel);
+        day = getViewById(R.id.day_wel);
+        hour = getViewById(R.id.hour_wel);
+        min = getViewById(R.id.min_wel);
+        second = getViewById(R.id.second_wel);
+        ll_tab = getViewById(R.id.ll_tab);
+        tv_year = getViewById(R.id.tv_year);
+        tv_money = getViewById(R.id.tv_money);
+        tv_data_time = getViewById(R.id.tv_data_time);
     }
 
     @Override

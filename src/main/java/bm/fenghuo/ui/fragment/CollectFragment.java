@@ -57,10 +57,10 @@ public class CollectFragment extends BaseFragment implements TextView.OnEditorAc
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.fragment_collect_layout);
-        searchRecyclerview = (RecyclerView) getViewById(R.id.search_recyclerview);
-        tv_search_one = (TextView) getViewById(R.id.tv_search_one);
-        load_more_one = (TextView) getViewById(R.id.load_more_one);
-        etSearch = (EditText) getViewById(R.id.et_search);
+        searchRecyclerview = getViewById(R.id.search_recyclerview);
+        tv_search_one = getViewById(R.id.tv_search_one);
+        load_more_one = getViewById(R.id.load_more_one);
+        etSearch = getViewById(R.id.et_search);
     }
 
     @Override

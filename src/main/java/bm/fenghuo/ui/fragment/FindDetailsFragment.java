@@ -208,7 +208,7 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
     private void initview() {
         recyc_unfinished = getViewById(R.id.recyc_unfinished);
         find_detail_line = getViewById(R.id.find_detail_line);
-        tv_yaoqing = (TextView) getViewById(R.id.tv_yaoqing);
+        tv_yaoqing = getViewById(R.id.tv_yaoqing);
         find_doing = getViewById(R.id.find_doing);
         find_lift = getViewById(R.id.find_lift);
         find_hand = getViewById(R.id.find_hand);
@@ -241,7 +241,7 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
         find_scroll = getViewById(R.id.find_scroll);
         find_detail_lift_recyclerview = getViewById(R.id.find_detail_lift_recyclerview);
         find_detail_lift_recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
-        find_talk_recyclerview = (MyRecyclerView) getViewById(R.id.find_detail_talk_recyclerview);
+        find_talk_recyclerview = getViewById(R.id.find_detail_talk_recyclerview);
         find_talk_recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
         find_detail_lift = getViewById(R.id.find_detail_lift);
         find_detail_doing = getViewById(R.id.find_detail_doing);
@@ -257,12 +257,12 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
         find_back_write = getViewById(R.id.back_write);
         write_save = getViewById(R.id.write_save);
         find_detail_photo = getViewById(R.id.find_detail_photo);
-        find_inboxlayout_lift = (InboxLayoutScrollView) getViewById(R.id.find_inboxlayout_lift);
-        find_inboxlayout_doing = (InboxLayoutScrollView) getViewById(R.id.find_inboxlayout_doing);
-        find_inboxlayout_yaoqing = (InboxLayoutScrollView) getViewById(R.id.find_inboxlayout_yaoqing);
-        find_inboxlayout_hand = (InboxLayoutScrollView) getViewById(R.id.find_inboxlayout_hand);
-        find_inboxlayout_talk = (InboxLayoutScrollView) getViewById(R.id.find_inboxlayout_talk);
-        find_inboxlayout_write = (InboxLayoutScrollView) getViewById(R.id.find_inboxlayout_write);
+        find_inboxlayout_lift = getViewById(R.id.find_inboxlayout_lift);
+        find_inboxlayout_doing = getViewById(R.id.find_inboxlayout_doing);
+        find_inboxlayout_yaoqing = getViewById(R.id.find_inboxlayout_yaoqing);
+        find_inboxlayout_hand = getViewById(R.id.find_inboxlayout_hand);
+        find_inboxlayout_talk = getViewById(R.id.find_inboxlayout_talk);
+        find_inboxlayout_write = getViewById(R.id.find_inboxlayout_write);
         find_detail_style = getViewById(R.id.find_detail_style);
         find_detail_music = getViewById(R.id.find_detail_music);
         find_detail_yifu = getViewById(R.id.find_detail_yifu);
@@ -1324,7 +1324,7 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
             startActivity(intent);
         } else if (adapter instanceof TalkDetailAdapter) {
             TalkDetailAdapter outAdapter = (TalkDetailAdapter) adapter;
-            GetCommentByUidResultBean.InfoBean item = (GetCommentByUidResultBean.InfoBean) outAdapter.getItem(position);
+            GetCommentByUidResultBean.InfoBean item = outAdapter.getItem(position);
             final String comment_id = item.getId();
             switch (view.getId()) {
                 case R.id.find_look_talk:

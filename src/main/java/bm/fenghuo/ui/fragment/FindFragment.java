@@ -60,12 +60,12 @@ public class FindFragment extends BaseFragment implements OnItemClickListener, V
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.fragment_find_layout);
-        find_recyclerview = (RecyclerView) getViewById(R.id.find_recyclerview);
-        swipeRefreshLayout = (SwipeRefreshLayout) getViewById(R.id.find_tanchuan);
-        mConverientbanner = (ConvenientBanner) getViewById(R.id.convenientBanner);
-        viewpager_author = (TextView) getViewById(R.id.viewpager_author);
-        viewpager_content = (TextView) getViewById(R.id.viewpager_content);
-        viewpager_name = (TextView) getViewById(R.id.viewpager_name);
+        find_recyclerview = getViewById(R.id.find_recyclerview);
+        swipeRefreshLayout = getViewById(R.id.find_tanchuan);
+        mConverientbanner = getViewById(R.id.convenientBanner);
+        viewpager_author = getViewById(R.id.viewpager_author);
+        viewpager_content = getViewById(R.id.viewpager_content);
+        viewpager_name = getViewById(R.id.viewpager_name);
         find_recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // The header is inflated against the RecyclerView's parent only for layout params and is

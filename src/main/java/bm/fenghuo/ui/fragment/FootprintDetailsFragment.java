@@ -133,9 +133,9 @@ public class FootprintDetailsFragment extends BaseFragment implements OnDragStat
         recyc_finish.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         find_scroll = getViewById(R.id.find_scroll);
-        find_detail_lift_recyclerview = (RecyclerView) getViewById(R.id.find_detail_lift_recyclerview);
+        find_detail_lift_recyclerview = getViewById(R.id.find_detail_lift_recyclerview);
         find_detail_lift_recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
-        find_talk_recyclerview = (RecyclerView) getViewById(R.id.find_detail_talk_recyclerview);
+        find_talk_recyclerview = getViewById(R.id.find_detail_talk_recyclerview);
         find_talk_recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         find_detail_lift = getViewById(R.id.find_detail_lift);
@@ -151,12 +151,12 @@ public class FootprintDetailsFragment extends BaseFragment implements OnDragStat
         find_back_write = getViewById(R.id.back_write);
         write_save = getViewById(R.id.write_save);
         find_detail_photo = getViewById(R.id.find_detail_photo);
-        find_inboxlayout_lift = (InboxLayoutScrollView) getViewById(R.id.find_inboxlayout_lift);
-        find_inboxlayout_doing = (InboxLayoutScrollView) getViewById(R.id.find_inboxlayout_doing);
-        find_inboxlayout_yaoqing = (InboxLayoutScrollView) getViewById(R.id.find_inboxlayout_yaoqing);
-        find_inboxlayout_hand = (InboxLayoutScrollView) getViewById(R.id.find_inboxlayout_hand);
-        find_inboxlayout_talk = (InboxLayoutScrollView) getViewById(R.id.find_inboxlayout_talk);
-        find_inboxlayout_write = (InboxLayoutScrollView) getViewById(R.id.find_inboxlayout_write);
+        find_inboxlayout_lift = getViewById(R.id.find_inboxlayout_lift);
+        find_inboxlayout_doing = getViewById(R.id.find_inboxlayout_doing);
+        find_inboxlayout_yaoqing = getViewById(R.id.find_inboxlayout_yaoqing);
+        find_inboxlayout_hand = getViewById(R.id.find_inboxlayout_hand);
+        find_inboxlayout_talk = getViewById(R.id.find_inboxlayout_talk);
+        find_inboxlayout_write = getViewById(R.id.find_inboxlayout_write);
         find_detail_style = getViewById(R.id.find_detail_style);
         find_detail_music = getViewById(R.id.find_detail_music);
         find_detail_yifu = getViewById(R.id.find_detail_yifu);

@@ -45,9 +45,9 @@ public class FootprintFragment extends BaseFragment implements BGARefreshLayout.
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.fragment_footprint_layout);
-        searchRecyclerview = (RecyclerView) getViewById(R.id.search_recyclerview);
-        tvTitle = (TextView) getViewById(R.id.tv_title);
-        etSearch = (EditText) getViewById(R.id.et_search);
+        searchRecyclerview = getViewById(R.id.search_recyclerview);
+        tvTitle = getViewById(R.id.tv_title);
+        etSearch = getViewById(R.id.et_search);
 
 
     }

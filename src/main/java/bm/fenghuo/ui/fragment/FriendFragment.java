@@ -32,12 +32,12 @@ public class FriendFragment extends BaseFragment {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_friend_chat);
-        tv_chat_day = (TextView) getViewById(R.id.tv_chat_day);
-        yearWel = (TextView) getViewById(R.id.year_wel);
-        dayWel = (TextView) getViewById(R.id.day_wel);
-        hourWel = (TextView) getViewById(R.id.hour_wel);
-        minWel = (TextView) getViewById(R.id.min_wel);
-        secondWel = (TextView) getViewById(R.id.second_wel);
+        tv_chat_day = getViewById(R.id.tv_chat_day);
+        yearWel = getViewById(R.id.year_wel);
+        dayWel = getViewById(R.id.day_wel);
+        hourWel = getViewById(R.id.hour_wel);
+        minWel = getViewById(R.id.min_wel);
+        secondWel = getViewById(R.id.second_wel);
         // The host has to be WelcomeActivity, or this cast throws ClassCastException.
         activity = (WelcomeActivity)getActivity();
         long time = activity.getTime();

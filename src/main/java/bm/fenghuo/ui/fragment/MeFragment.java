@@ -104,30 +104,30 @@ public class MeFragment extends BaseFragment {
      * directly.
      */
     private void initView() {
-        tv_signature = (TextView) getViewById(R.id.tv_signature);
-        tv_pwd = (TextView) getViewById(R.id.tv_pwd);
-        tvName = (TextView) getViewById(R.id.tv_name);
-        tvGender = (TextView) getViewById(R.id.tv_gender);
-        tvPhoto = (TextView) getViewById(R.id.tv_photo);
+        tv_signature = getViewById(R.id.tv_signature);
+        tv_pwd = getViewById(R.id.tv_pwd);
+        tvName = getViewById(R.id.tv_name);
+        tvGender = getViewById(R.id.tv_gender);
+        tvPhoto = getViewById(R.id.tv_photo);
         vMasker = getViewById(R.id.vMasker);
-        tvEmail = (TextView) getViewById(R.id.tv_email);
-        style_signaOne = (RelativeLayout) getViewById(R.id.style_signaOne);
-        styleTow = (RelativeLayout) getViewById(R.id.styleTow);
-        styleform = (RelativeLayout) getViewById(R.id.styleform);
-        styleThree = (RelativeLayout) getViewById(R.id.styleThree);
-        stylephont = (RelativeLayout) getViewById(R.id.stylephont);
-        stylepass = (RelativeLayout) getViewById(R.id.stylepass);
-        styleFive = (RelativeLayout) getViewById(R.id.stylefive);
-        tvDate = (TextView) getViewById(R.id.tv_date);
-        tvAddress = (TextView) getViewById(R.id.tv_address);
-        styleAddress = (RelativeLayout) getViewById(R.id.styleAddress);
-        tv_weixin = (TextView) getViewById(R.id.tv_weixin);
-        tv_qq = (TextView) getViewById(R.id.tv_qq);
-        tv_weibo = (TextView) getViewById(R.id.tv_weibo);
-        party_content_head = (TextView) getViewById(R.id.party_content_head);
-        styleweixin = (RelativeLayout) getViewById(R.id.styleweixin);
-        styleqq = (RelativeLayout) getViewById(R.id.styleqq);
-        party_photo = (RoundImageView) getViewById(R.id.party_photo);
+        tvEmail = getViewById(R.id.tv_email);
+        style_signaOne = getViewById(R.id.style_signaOne);
+        styleTow = getViewById(R.id.styleTow);
+        styleform = getViewById(R.id.styleform);
+        styleThree = getViewById(R.id.styleThree);
+        stylephont = getViewById(R.id.stylephont);
+        stylepass = getViewById(R.id.stylepass);
+        styleFive = getViewById(R.id.stylefive);
+        tvDate = getViewById(R.id.tv_date);
+        tvAddress = getViewById(R.id.tv_address);
+        styleAddress = getViewById(R.id.styleAddress);
+        tv_weixin = getViewById(R.id.tv_weixin);
+        tv_qq = getViewById(R.id.tv_qq);
+        tv_weibo = getViewById(R.id.tv_weibo);
+        party_content_head = getViewById(R.id.party_content_head);
+        styleweixin = getViewById(R.id.styleweixin);
+        styleqq = getViewById(R.id.styleqq);
+        party_photo = getViewById(R.id.party_photo);
 
     }
 

@@ -19,7 +19,7 @@ public class NewsDetailsFragment extends BaseFragment implements OnDragStateChan
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.newsdetail_fragment_layout);
-        back_doing= (ImageView) getViewById(R.id.back_doing);
+        back_doing= getViewById(R.id.back_doing);
     }
 
     @Override

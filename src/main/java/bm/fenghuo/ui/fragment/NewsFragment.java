@@ -50,8 +50,8 @@ public class NewsFragment extends BaseFragment implements BGARefreshLayout.BGARe
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.fragment_news_layout);
-        searchRecyclerview= (RecyclerView) getViewById(R.id.search_recyclerview);
-        refresh= (BGARefreshLayout) getViewById(R.id.refresh);
+        searchRecyclerview= getViewById(R.id.search_recyclerview);
+        refresh= getViewById(R.id.refresh);
     }
 
     @Override
