@@ -112,7 +112,7 @@ public class ChatFragment extends BaseFragment {
                         // Remaining time in ms drops by one second per tick; the first tick is 0,
                         // so the full start value is shown first. Example: 90,061,000 ms shows 00
                         // years, 01 day, 01 hour, 01 minute, 01 second.
-                        long mDate = xj - aLong * 1000;
+                        long mDate = xj - aLong * secondMillis;
 
                         int year_time = (int) (mDate / yearMillis);
                         int day_time = (int) ((mDate % yearMillis) / dayMillis);
@@ -228,7 +228,7 @@ public class ChatFragment extends BaseFragment {
 
                         @Override
                         public void onNext(Long aLong) {
-                            long mDate = x - aLong * 1000;
+                            long mDate = x - aLong * secondMillis;
                             int year_time = (int) (mDate / yearMillis);
                             int day_time = (int) ((mDate % yearMillis) / dayMillis);
                             int hour_time = (int) ((mDate % dayMillis) / hourMillis);

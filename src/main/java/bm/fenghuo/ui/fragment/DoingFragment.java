@@ -111,10 +111,9 @@ public class DoingFragment extends BaseFragment {
         SharePreferenceUtil.getDateTime();
         // The fragment must be hosted by MainActivity, or this cast throws ClassCastException.
         MainActivity activity = (MainActivity) getActivity();
-        long temp = activity.getTime();
         // One second comes off because interval's first emission (value 0) arrives one second
         // after subscribing.
-        long times = temp - (1 * 1000); //秒
+        long times = activity.getTime() - secondMillis;
         SetTime(times);
     }
 
@@ -133,7 +132,7 @@ public class DoingFragment extends BaseFragment {
             public void onNext(Long aLong) {
                 // Example: with times = 90,061,000 and aLong = 0, this shows 00 years, 01 day, 01
                 // hour, 01 minute, 01 second.
-                long millisUntilFinished = times - aLong * 1000;
+                long millisUntilFinished = times - aLong * secondMillis;
                 //计算差多少年
                 int year = (int) (millisUntilFinished / yearMillis);
                 //计算差多少天
@@ -350,8 +349,7 @@ public class DoingFragment extends BaseFragment {
             UserWish();
         }
         MainActivity activity = (MainActivity) getActivity();
-        long temp = activity.getTime();
-        long times = temp - (1 * 1000); //秒
+        long times = activity.getTime() - secondMillis;
         // The old countdown is unsubscribed first so two timers never write the same TextViews. No
         // timer is started if initView has not created one.
         if (subscriber != null) {

@@ -407,7 +407,7 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
                     // the first full second, so the first shown value is the whole starting
                     // amount. Example: current = 90,061,000 ms shows 00 years, 01 day, 01 hour, 01
                     // minute, 01 second.
-                    time = current - aLong * 1000L;
+                    time = current - aLong * secondMillis;
                     // Years are fixed 365-day blocks, and each smaller unit is taken from the
                     // remainder of the unit above. So 400 days shows as 01 year and 35 days.
                     int year_time = (int) (time / yearMillis);
@@ -1067,7 +1067,7 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
         arrayList1.clear();
 
         if (unFinishedAdapter == null) {
-            unFinishedAdapter = new DoingAdapter(R.layout.item_doingfragment, arrayList, 1, true);
+            unFinishedAdapter = new DoingAdapter(R.layout.item_doingfragment, arrayList, UN_FINISH, true);
             recyc_unfinished.setAdapter(unFinishedAdapter);
             recyc_unfinished.setItemAnimator(new DefaultItemAnimator());
         } else {
@@ -1214,7 +1214,7 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
      * @param activity
      * @param on
      */
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private static void setTranslucentStatus(Activity activity, boolean on) {
         Window win = activity.getWindow();
         WindowManager.LayoutParams winParams = win.getAttributes();

@@ -218,7 +218,7 @@ public class FootprintDetailsFragment extends BaseFragment implements OnDragStat
                 // The first tick arrives one second after subscribing with aLong 0, so it shows
                 // current itself. Each later tick removes one more second, which makes the display
                 // count down.
-                long current_old = current - aLong * 1000;
+                long current_old = current - aLong * secondMillis;
                 // Years are fixed 365-day blocks and the remainder is taken field by field.
                 // Example: current 90,061,000 ms gives 00 years, 01 day, 01 hour, 01 minute, 01
                 // second.
@@ -459,7 +459,7 @@ public class FootprintDetailsFragment extends BaseFragment implements OnDragStat
      * every version.
      */
     public static void initSystemBar(Activity activity, int color) {
-        if (Build.VERSION.SDK_INT >= 19) {//状态栏透明
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {//状态栏透明
             setTranslucentStatus(activity, true);
         }
         SystemBarTintManager tintManager = new SystemBarTintManager(activity);
@@ -467,7 +467,7 @@ public class FootprintDetailsFragment extends BaseFragment implements OnDragStat
         tintManager.setStatusBarTintResource(color);
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private static void setTranslucentStatus(Activity activity, boolean on) {
         Window win = activity.getWindow();
         WindowManager.LayoutParams winParams = win.getAttributes();

@@ -72,7 +72,7 @@ public class FriendFragment extends BaseFragment {
             public void onNext(Long aLong) {
                 // l shrinks by 1000 per tick. For example, l = 90,061,000 splits into 00 years, 01
                 // day, 01 hour, 01 minute and 01 second.
-                long l = time - aLong * 1000;
+                long l = time - aLong * secondMillis;
                 int year = (int) (l / yearMillis);
                 int day = (int) (l % yearMillis / dayMillis);
                 int hour = (int) (l % dayMillis / hourMillis);

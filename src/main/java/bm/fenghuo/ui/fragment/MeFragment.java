@@ -1,5 +1,6 @@
 package bm.fenghuo.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -418,7 +419,7 @@ public class MeFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         umShareAPI.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             //签字档
             ToastUtil.show("保存成功");
             String signature = data.getStringExtra("signature");
@@ -427,18 +428,18 @@ public class MeFragment extends BaseFragment {
             tv_signature.setText(signature);
             GetUserInfo();
 
-        } else if (requestCode == 2 && resultCode == -1) {
+        } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
             ToastUtil.show("保存成功");
             String email = data.getStringExtra("email");
             tvEmail.setText(email);
             GetUserInfo();
-        } else if (requestCode == 3 && resultCode == -1) {
+        } else if (requestCode == 3 && resultCode == Activity.RESULT_OK) {
             //昵称
             String username = data.getStringExtra("user_name");
             tvName.setText(username);
             GetUserInfo();
             ToastUtil.show("保存成功");
-        } else if (requestCode == 4 && resultCode == -1) {
+        } else if (requestCode == 4 && resultCode == Activity.RESULT_OK) {
             //性别
             String male = data.getStringExtra("male");
             if (male.equals("1")) {
@@ -451,13 +452,13 @@ public class MeFragment extends BaseFragment {
                 tvGender.setText("保密");
                 GetUserInfo();
             }
-        } else if (requestCode == 5 && resultCode == -1) {
+        } else if (requestCode == 5 && resultCode == Activity.RESULT_OK) {
             //电话
             String phono = data.getStringExtra("phone");
             tvPhoto.setText(phono);
             GetUserInfo();
             ToastUtil.show("保存成功");
-        } else if (requestCode == 6 && resultCode == -1) {
+        } else if (requestCode == 6 && resultCode == Activity.RESULT_OK) {
             // This branch does not reload the profile. It only sets the mask when newpwd has six
             // or more characters.
             ToastUtil.show("保存成功");
@@ -465,13 +466,13 @@ public class MeFragment extends BaseFragment {
             if (newpwd.length() >= 6) {
                 tv_pwd.setText("******");
             }
-        } else if (requestCode == 7 && resultCode == -1) {
+        } else if (requestCode == 7 && resultCode == Activity.RESULT_OK) {
             //生日
             String birthday = data.getStringExtra("birthday");
             tvDate.setText(birthday);
             GetUserInfo();
             ToastUtil.show("保存成功");
-        } else if (requestCode == 101 && resultCode == -1) {
+        } else if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
             //头像
             String path = data.getStringExtra("path");
             Glide.with(getActivity())
@@ -484,7 +485,7 @@ public class MeFragment extends BaseFragment {
             ToastUtil.show("保存成功");
 
 
-        } else if (requestCode == 9 && resultCode == -1) {
+        } else if (requestCode == 9 && resultCode == Activity.RESULT_OK) {
             //地址
             String address = data.getStringExtra("address");
             tvAddress.setText(address);
