@@ -17,7 +17,6 @@ import bm.fenghuo.utils.SharePreferenceUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
@@ -84,16 +83,13 @@ public class ChatFragment extends BaseFragment {
         //获取活动页面传递来的时间戳
         rxSbscription = RxBus.getDefault().toObserverable(UserEvent.class).subscribe(new Action1<UserEvent>() {
             @Override
-            public void call(UserEvent name) {
-                String time = name.name;
+            public void call(UserEvent event) {
+                String time = event.name;
                 // The event text must hold at least two comma-separated parts, and only the second
                 // is used. A missing part throws ArrayIndexOutOfBoundsException and a non-numeric
                 // one throws NumberFormatException.
                 String[] split = time.split(",");
-                String time1 = split[0];
-                String s = split[1];
-
-                long xj = Long.parseLong(s);
+                long remainingMillis = Long.parseLong(split[1]);
                 tv_chat_day.setVisibility(View.VISIBLE);
                 ll_chat_button.setVisibility(View.VISIBLE);
                 Subscriber<Long> subscriber = new Subscriber<Long>() {
@@ -112,7 +108,7 @@ public class ChatFragment extends BaseFragment {
                         // Remaining time in ms drops by one second per tick; the first tick is 0,
                         // so the full start value is shown first. Example: 90,061,000 ms shows 00
                         // years, 01 day, 01 hour, 01 minute, 01 second.
-                        long mDate = xj - aLong * secondMillis;
+                        long mDate = remainingMillis - aLong * secondMillis;
 
                         int year_time = (int) (mDate / yearMillis);
                         int day_time = (int) ((mDate % yearMillis) / dayMillis);
@@ -143,7 +139,7 @@ public class ChatFragment extends BaseFragment {
                 // because onNext writes to views. The subscriber is then handed to
                 // addSubscription.
                 rx.Observable.interval(1, TimeUnit.SECONDS)
-                        .take(xj, TimeUnit.MILLISECONDS)
+                        .take(remainingMillis, TimeUnit.MILLISECONDS)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(subscriber);
@@ -178,18 +174,17 @@ public class ChatFragment extends BaseFragment {
                         // The picked time must be "yyyy-MM-dd" with three dash-separated parts:
                         // year, month and day, in that order.
                         String[] split = time.split("-");
-                        String time1 = split[0];
-                        String time2 = split[1];
-                        String time3 = split[2];
-                        tv_year.setText(time1);
-                        tv_money.setText(time2);
-                        tv_data_time.setText(time3);
-                        String dateTime = time1 + "年" + time2 + "月" + time3 + "日";
+                        String yearText = split[0];
+                        String monthText = split[1];
+                        String dayText = split[2];
+                        tv_year.setText(yearText);
+                        tv_money.setText(monthText);
+                        tv_data_time.setText(dayText);
+                        String dateTime = yearText + "年" + monthText + "月" + dayText + "日";
                         try {
-                            // Parsed as local midnight of the chosen date. If parsing fails, time4
-                            // keeps its previous value, which starts at 0.
-                            Date parse = formatter.parse(time);
-                            time4 = parse.getTime();
+                            // Parsed as local midnight of the chosen date. If parsing fails,
+                            // chosenDateMillis keeps its previous value, which starts at 0.
+                            chosenDateMillis = formatter.parse(time).getTime();
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -212,9 +207,9 @@ public class ChatFragment extends BaseFragment {
                     ll_chat_button.setVisibility(View.VISIBLE);
                     time.setVisibility(View.VISIBLE);
                     // Milliseconds from now until midnight of the chosen date. If no date has been
-                    // picked yet, time4 is 0 and x is negative.
-                    final long x = (time4 - System.currentTimeMillis());
-                    Log.e("xj=====", time4 + "________" + x);
+                    // picked yet, chosenDateMillis is 0 and remainingMillis is negative.
+                    final long remainingMillis = (chosenDateMillis - System.currentTimeMillis());
+                    Log.e("xj=====", chosenDateMillis + "________" + remainingMillis);
                     Subscriber<Long> subscriber = new Subscriber<Long>() {
                         @Override
                         public void onCompleted() {
@@ -228,7 +223,7 @@ public class ChatFragment extends BaseFragment {
 
                         @Override
                         public void onNext(Long aLong) {
-                            long mDate = x - aLong * secondMillis;
+                            long mDate = remainingMillis - aLong * secondMillis;
                             int year_time = (int) (mDate / yearMillis);
                             int day_time = (int) ((mDate % yearMillis) / dayMillis);
                             int hour_time = (int) ((mDate % dayMillis) / hourMillis);
@@ -255,7 +250,7 @@ public class ChatFragment extends BaseFragment {
                         }
                     };
                     rx.Observable.interval(1, TimeUnit.SECONDS)
-                            .take(x, TimeUnit.MILLISECONDS)
+                            .take(remainingMillis, TimeUnit.MILLISECONDS)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(subscriber);
@@ -279,7 +274,7 @@ public class ChatFragment extends BaseFragment {
 
 
     //所选日期的毫秒时间戳
-    private long time4;
+    private long chosenDateMillis;
 
     /**
      * Overload, not the no-argument setListener. The listener gets the remaining ms on every tick
