@@ -643,7 +643,7 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnRec
         iv_back.setVisibility(View.VISIBLE);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if ("评论详情".equals(data)) {
-            commentDetailsFragment.getPosition(position, this);
+            commentDetailsFragment.loadComment(position, this);
             fragmentTransaction.replace(R.id.fragment, commentDetailsFragment, position);
             current = commentDetailsFragment;
         }

@@ -96,10 +96,10 @@ public class CommentDetailsFragment extends BaseFragment {
         // The fragment's tag carries the comment id as text, and it overwrites anything given
         // through setPosition.
         position = getTag();
-        hedler();
+        loadComment();
     }
 
-    private void hedler() {
+    private void loadComment() {
         Log.e("评论id===", position+"_____");
         // With an empty id, the shared request keeps its previous comment_id. Non-numeric text
         // throws NumberFormatException.
@@ -113,7 +113,7 @@ public class CommentDetailsFragment extends BaseFragment {
     @Override
     protected void setListener() {
         // The response handler calls adapter.setNewData, so the adapter must exist before the
-        // response from hedler arrives.
+        // response from loadComment arrives.
         adapter = new CommentDetailAdapter(list);
         Drawable drawable = getResources().getDrawable(R.drawable.line2);
         find_recyclerview.addItemDecoration(new RecycleViewDivider(
@@ -127,10 +127,10 @@ public class CommentDetailsFragment extends BaseFragment {
     }
 
     /**
-     * Despite the name, this sends a fresh request. The progress dialog is tied to the given
+     * Sends a fresh request for the given comment id. The progress dialog is tied to the given
      * activity rather than getActivity().
      */
-    public void getPosition(String position, Activity activity) {
+    public void loadComment(String position, Activity activity) {
         Log.e("评论id===", position+"_____");
         if (!TextUtil.isEmpty(position))
             info.comment_id = Integer.parseInt(position);
