@@ -33,7 +33,7 @@ public class CommentFragment extends BaseFragment implements BaseQuickAdapter.Re
     private EditText etSearch;
     private String name;
     private int page = 1;
-    CommentAdapter newsAdapter;
+    CommentAdapter commentAdapter;
     ArrayList<SearchBean> beans;
     private String totalpage;
     private GetUserCommentRequestBean getuser = new GetUserCommentRequestBean();
@@ -43,19 +43,19 @@ public class CommentFragment extends BaseFragment implements BaseQuickAdapter.Re
      */
     private SubscriberOnNextListener<GetUserCommentResultBean> getdata = new SubscriberOnNextListener<GetUserCommentResultBean>() {
         @Override
-        public void onNext(GetUserCommentResultBean getHomeDataResultBean) {
+        public void onNext(GetUserCommentResultBean result) {
             // Kept as text and parsed on each load-more. It is null until the first response
             // arrives.
-            totalpage = getHomeDataResultBean.getTotalpage();
-            if (getHomeDataResultBean.getInfo() != null && getHomeDataResultBean.getInfo().size() > 0) {
-                if (getHomeDataResultBean.getInfo().size() < 10) {
-                    newsAdapter.notifyDataChangedAfterLoadMore(getHomeDataResultBean.getInfo(), false);
+            totalpage = result.getTotalpage();
+            if (result.getInfo() != null && result.getInfo().size() > 0) {
+                if (result.getInfo().size() < 10) {
+                    commentAdapter.notifyDataChangedAfterLoadMore(result.getInfo(), false);
                 } else {
-                    newsAdapter.notifyDataChangedAfterLoadMore(getHomeDataResultBean.getInfo(), true);
+                    commentAdapter.notifyDataChangedAfterLoadMore(result.getInfo(), true);
                 }
 
             } else {
-                newsAdapter.notifyDataChangedAfterLoadMore(getHomeDataResultBean.getInfo(), false);
+                commentAdapter.notifyDataChangedAfterLoadMore(result.getInfo(), false);
             }
         }
     };
@@ -81,14 +81,14 @@ public class CommentFragment extends BaseFragment implements BaseQuickAdapter.Re
 
     }
 
-    private List<GetUserCommentResultBean.InfoBean> cela_date = new ArrayList<>();
+    private List<GetUserCommentResultBean.InfoBean> commentList = new ArrayList<>();
 
     @Override
     public void onResume() {
         super.onResume();
-        // cela_date is the adapter's backing list, so clearing it empties the view before page 1
+        // commentList is the adapter's backing list, so clearing it empties the view before page 1
         // is fetched again; the page counter starts over with it.
-        cela_date.clear();
+        commentList.clear();
         getuser.u_id = SharePreferenceUtil.getUserId();
         getuser.p = page = 1;
         HttpMethods.getInstance().GetUserComment(new ProgressSubscriber<>(getdata, getActivity()), getuser);
@@ -96,13 +96,13 @@ public class CommentFragment extends BaseFragment implements BaseQuickAdapter.Re
 
     @Override
     protected void processLogic(Bundle savedInstanceState) {
-        newsAdapter = new CommentAdapter(cela_date);
-        newsAdapter.setOnRecyclerViewItemChildClickListener(this);
+        commentAdapter = new CommentAdapter(commentList);
+        commentAdapter.setOnRecyclerViewItemChildClickListener(this);
         searchRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
-        searchRecyclerview.setAdapter(newsAdapter);
+        searchRecyclerview.setAdapter(commentAdapter);
         // The 10 here must stay equal to the size check in getdata.
-        newsAdapter.openLoadMore(10, true);
-        newsAdapter.setOnLoadMoreListener(this);
+        commentAdapter.openLoadMore(10, true);
+        commentAdapter.setOnLoadMoreListener(this);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class CommentFragment extends BaseFragment implements BaseQuickAdapter.Re
                 // and 3, and the third call stops load-more.
                 page++;
                 if (page > Integer.parseInt(totalpage)) {
-                    newsAdapter.notifyDataChangedAfterLoadMore(false);
+                    commentAdapter.notifyDataChangedAfterLoadMore(false);
                 } else {
                     getuser.p = page;
                     HttpMethods.getInstance().GetUserComment(new ProgressSubscriber<>(getdata, getActivity()), getuser);
@@ -157,6 +157,6 @@ public class CommentFragment extends BaseFragment implements BaseQuickAdapter.Re
      */
     public void setData() {
         page = 1;
-        cela_date.clear();
+        commentList.clear();
     }
 }
