@@ -35,7 +35,7 @@ public class FootprintFragment extends BaseFragment implements BGARefreshLayout.
     private String name;
     private TextView tvTitle;
     private EditText etSearch;
-    private SubscriberOnNextListener<HistoryPartyBean> sendcodelistener;
+    private SubscriberOnNextListener<HistoryPartyBean> historyListener;
     private List<HistoryPartyBean.DataEntity> dataEntityList;
 
     public void sendType(String s) {
@@ -85,13 +85,13 @@ public class FootprintFragment extends BaseFragment implements BGARefreshLayout.
      * Fetches the browsing history with fixed request values: class HistoryParty, app Party and
      * type "1". A new listener is created on each call.
      */
-    private void GetNewsList() {
+    private void loadHistory() {
         HistoryParty request = new HistoryParty();
         request._class = "HistoryParty";
         request.app = "Party";
         request.type = "1";
         request.u_id = SharePreferenceUtil.getUserId();
-        sendcodelistener = new SubscriberOnNextListener<HistoryPartyBean>() {
+        historyListener = new SubscriberOnNextListener<HistoryPartyBean>() {
             @Override
             public void onNext(HistoryPartyBean result) {
                  // Kept for the click handler, which looks up rows by adapter position.
@@ -105,7 +105,7 @@ public class FootprintFragment extends BaseFragment implements BGARefreshLayout.
                 e.printStackTrace();
             }
         };
-        HttpMethods.getInstance().HistoryParty(new ProgressSubscriber(sendcodelistener, mActivity), request);
+        HttpMethods.getInstance().HistoryParty(new ProgressSubscriber(historyListener, mActivity), request);
     }
 
 
@@ -127,7 +127,7 @@ public class FootprintFragment extends BaseFragment implements BGARefreshLayout.
         super.onResume();
         // Refetching on every resume reloads the history each time the fragment comes back into
         // view.
-        GetNewsList();
+        loadHistory();
 
     }
 }
