@@ -81,8 +81,7 @@ public class FootprintDetailsFragment extends BaseFragment implements OnDragStat
     private RecyclerView recyc_unfinished, recyc_finish;
     private DoingAdapter unFinishedAdapter, finishedAdapter;
     /**
-     * EDIT and UN_FINISH share the value 1, and ADD and FINISH share 2. The finished list is built
-     * with ADD, so the adapter cannot tell ADD and FINISH apart.
+     * UN_FINISH and FINISH pick DoingAdapter's list kind. EDIT and ADD share their values 1 and 2.
      */
     private static final int EDIT = 1;
     private static final int ADD = 2;
@@ -101,7 +100,7 @@ public class FootprintDetailsFragment extends BaseFragment implements OnDragStat
     private FindTalkAdapter talkAdapter;
     private TalkDetailInnerBean talkDetailInnerBean;
     private String position;
-    private ArrayList<String> String_List = new ArrayList<>();
+    private ArrayList<String> classList = new ArrayList<>();
     private Intent intent;
 
     @Override
@@ -434,7 +433,7 @@ public class FootprintDetailsFragment extends BaseFragment implements OnDragStat
             unFinishedAdapter.notifyDataSetChanged();
         }
         if (finishedAdapter == null) {
-            finishedAdapter = new DoingAdapter(R.layout.item_doingfragment, arrayList1, ADD, true);
+            finishedAdapter = new DoingAdapter(R.layout.item_doingfragment, arrayList1, FINISH, true);
             recyc_finish.setAdapter(finishedAdapter);
             recyc_finish.setItemAnimator(new DefaultItemAnimator());
         } else {
@@ -520,9 +519,9 @@ public class FootprintDetailsFragment extends BaseFragment implements OnDragStat
                 intent = new Intent(getActivity(), FindStyleActivity.class);
                 // The list is cleared first so that repeated taps send exactly one entry under
                 // "class" instead of a growing list.
-                String_List.clear();
-                String_List.add("金典的");
-                intent.putStringArrayListExtra("class", String_List);
+                classList.clear();
+                classList.add("金典的");
+                intent.putStringArrayListExtra("class", classList);
                 startActivity(intent);
                 break;
 
