@@ -78,8 +78,8 @@ public class DoingFragment extends BaseFragment {
     private ArrayList<UserWishBean.DataEntity.FinishEntity> finishEntitiesList;
     private String party_id; //当前派对id
     private Subscription rxSbscription;
-    private SubscriberOnNextListener<GetUserCurrentPartyBean> userlistener;
-    private SubscriberOnNextListener<UserWishBean> sendcodelistener;
+    private SubscriberOnNextListener<GetUserCurrentPartyBean> currentPartyListener;
+    private SubscriberOnNextListener<UserWishBean> wishListener;
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.tv_day)
@@ -91,7 +91,7 @@ public class DoingFragment extends BaseFragment {
     @BindView(R.id.tv_second)
     TextView tvSecond;
     private GetUserCurrentPartyBean.DataEntity userCurrentData;
-    private SubscriberOnNextListener sendcodeEidtListener;
+    private SubscriberOnNextListener wishEditListener;
     /**
      * Fixed 365 days (31,536,000,000 ms) with no leap days, so long spans drift by about a day
      * every four years.
@@ -194,7 +194,7 @@ public class DoingFragment extends BaseFragment {
         request.app = "Party";
         request.user_id = SharePreferenceUtil.getUserId();
         request.u_id = SharePreferenceUtil.getUserId();
-        userlistener = new SubscriberOnNextListener<GetUserCurrentPartyBean>() {
+        currentPartyListener = new SubscriberOnNextListener<GetUserCurrentPartyBean>() {
             @Override
             public void onNext(GetUserCurrentPartyBean bean) {
                 // Status 0 means success. Any other status only shows the server message, and
@@ -216,7 +216,7 @@ public class DoingFragment extends BaseFragment {
                 e.printStackTrace();
             }
         };
-        HttpMethods.getInstance().GetUserCurrentParty(new ProgressSubscriber<>(userlistener, getContext()), request);
+        HttpMethods.getInstance().GetUserCurrentParty(new ProgressSubscriber<>(currentPartyListener, getContext()), request);
     }
 
     /**
@@ -231,7 +231,7 @@ public class DoingFragment extends BaseFragment {
         request.party_id = party_id;
         request.type = "3";
         request.user_id = userId;
-        sendcodelistener = new SubscriberOnNextListener<UserWishBean>() {
+        wishListener = new SubscriberOnNextListener<UserWishBean>() {
             @Override
             public void onNext(UserWishBean bean) {
                 // Both lists are rebuilt on every response. The click handlers index these lists
@@ -252,7 +252,7 @@ public class DoingFragment extends BaseFragment {
                 e.printStackTrace();
             }
         };
-        HttpMethods.getInstance().UserWish(new ProgressSubscriber(sendcodelistener, mActivity), request);
+        HttpMethods.getInstance().UserWish(new ProgressSubscriber(wishListener, mActivity), request);
     }
 
 
@@ -270,9 +270,9 @@ public class DoingFragment extends BaseFragment {
                 switch (view.getId()) {
                     case R.id.img_state:
                         //修改为完成，刷新列表
-                        String finishId = unfinishedEntities.get(position).getId();
+                        String wishId = unfinishedEntities.get(position).getId();
                         // "1" marks the wish finished. The wish list is reloaded afterwards.
-                        UserStatusWish(finishId, "0", "1");
+                        UserStatusWish(wishId, "0", "1");
                         break;
                     case R.id.tv_plan:
                         startActivity(new Intent(getActivity(), AddAndEditDreamActivity.class)
@@ -295,9 +295,9 @@ public class DoingFragment extends BaseFragment {
                 switch (view.getId()) {
                     case R.id.img_state:
                         //改为未完成状态
-                        String finishId = finishEntitiesList.get(position).getId();
+                        String wishId = finishEntitiesList.get(position).getId();
                         // "0" puts the wish back into the unfinished list.
-                        UserStatusWish(finishId, "0", "0");
+                        UserStatusWish(wishId, "0", "0");
                         break;
                 }
             }
@@ -305,15 +305,15 @@ public class DoingFragment extends BaseFragment {
     }
 
     //修改愿望的状态
-    private void UserStatusWish(String finishId, String type, String status) {
+    private void UserStatusWish(String wishId, String type, String status) {
         UserWish request = new UserWish();
         request._class = "UserWish";
         request.app = "Party";
-        request.id = finishId;
+        request.id = wishId;
         request.party_id = party_id;
         request.type = type;
         request.status = status;
-        sendcodeEidtListener = new SubscriberOnNextListener<UserWishEditBean>() {
+        wishEditListener = new SubscriberOnNextListener<UserWishEditBean>() {
 
             @Override
             public void onNext(UserWishEditBean bean) {
@@ -328,7 +328,7 @@ public class DoingFragment extends BaseFragment {
                 UserWish();
             }
         };
-        HttpMethods.getInstance().UserWishEdit(new ProgressSubscriber<>(sendcodeEidtListener, mActivity), request);
+        HttpMethods.getInstance().UserWishEdit(new ProgressSubscriber<>(wishEditListener, mActivity), request);
     }
 
     @Override

@@ -200,9 +200,9 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
         // Panel height is screen height minus a 40dp header and the status bar, plus 10px.
         // Example: 1920px screen, density 3 (40dp = 120px), 75px status bar gives 1920 - 120 - 75
         // + 10 = 1735px.
-        int dp = height - DensityUtils.dp2px(getContext(), 40) - stateHeight + 10;
+        int panelHeight = height - DensityUtils.dp2px(getContext(), 40) - stateHeight + 10;
 
-        return new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp);
+        return new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, panelHeight);
     }
 
     private void initview() {
@@ -451,16 +451,16 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
     private void SharePop() {
         onItemCallBack = new ShareDetailPop.OnItemCallBack() {
             @Override
-            public void callBack(String pyqs) {
+            public void callBack(String shareType) {
                 // Callback codes "23", "24" and "25" pick WeChat moments, WeChat friend and QZone.
                 // Any other value falls through to Sina.
-                if (pyqs.equals("23")) {
+                if (shareType.equals("23")) {
                     ToastUtil.show("朋友圈");
                     share(SHARE_MEDIA.WEIXIN_CIRCLE);
-                } else if (pyqs.equals("24")) {
+                } else if (shareType.equals("24")) {
                     ToastUtil.show("微信朋友");
                     share(SHARE_MEDIA.WEIXIN);
-                } else if (pyqs.equals("25")) {
+                } else if (shareType.equals("25")) {
                     share(SHARE_MEDIA.QZONE);
                 } else {
                     ToastUtil.show("新浪");
@@ -479,7 +479,7 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
         request.page = "1";
         request.relation_id = party_id;
 
-        sendcodelistener = new SubscriberOnNextListener<UserBean>() {
+        doShareListener = new SubscriberOnNextListener<UserBean>() {
             @Override
             public void onNext(UserBean bean) {
                 int Status = bean.getStatus();
@@ -500,7 +500,7 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
                 e.printStackTrace();
             }
         };
-        HttpMethods.getInstance().DoShare(new ProgressSubscriber<UserBean>(sendcodelistener, getActivity()), request);
+        HttpMethods.getInstance().DoShare(new ProgressSubscriber<UserBean>(doShareListener, getActivity()), request);
     }
 
     private void share(SHARE_MEDIA share_media) {
@@ -560,7 +560,7 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
 
 
 
-    private SubscriberOnNextListener<UserBean> sendcodelistener;
+    private SubscriberOnNextListener<UserBean> doShareListener;
     //求助界面
     private OtherIdeaRequestBean other = new OtherIdeaRequestBean();
     private SubscriberOnNextListener<OtherIdeaResultBean> otherlistener = new SubscriberOnNextListener<OtherIdeaResultBean>() {
@@ -850,7 +850,7 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
     }
 
     private UserCollectionRequestBean collect = new UserCollectionRequestBean();
-    private SubscriberOnNextListener<collectUserCollectionResultBean> listenr = new SubscriberOnNextListener<collectUserCollectionResultBean>() {
+    private SubscriberOnNextListener<collectUserCollectionResultBean> collectListener = new SubscriberOnNextListener<collectUserCollectionResultBean>() {
         @Override
         public void onNext(collectUserCollectionResultBean userCollectionResultBean) {
             if (userCollectionResultBean.getStatus() == 0) {
@@ -877,7 +877,7 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
         }
         collect.user_id = user_id;
         collect.u_id = SharePreferenceUtil.getUserId();
-        HttpMethods.getInstance().collectUserCollection(new ProgressSubscriber<collectUserCollectionResultBean>(listenr, getActivity()), collect);
+        HttpMethods.getInstance().collectUserCollection(new ProgressSubscriber<collectUserCollectionResultBean>(collectListener, getActivity()), collect);
     }
 
     private GetPartyByUidRequestBean getpartyDetail = new GetPartyByUidRequestBean();
@@ -1302,8 +1302,8 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
         // Taps are routed by adapter type: life-track items open the edit screen, comments open
         // detail or reply, and anything else is handled as a help item.
         if (adapter instanceof FindDetailLiftMultAdapter) {
-            FindDetailLiftMultAdapter ederAdapter = (FindDetailLiftMultAdapter) adapter;
-            GrowthRecordResultBean.DataBean dataBean = ederAdapter.getItem(position);
+            FindDetailLiftMultAdapter liftAdapter = (FindDetailLiftMultAdapter) adapter;
+            GrowthRecordResultBean.DataBean dataBean = liftAdapter.getItem(position);
             Intent intent = new Intent(getActivity(), FindLiftWriteActivity.class);
             IdeaMoveBean ideaMoveBean = new IdeaMoveBean();
             ideaMoveBean.setId(dataBean.getId());

@@ -76,7 +76,7 @@ public class MeFragment extends BaseFragment {
     private TextView tv_weixin;
     private TextView tv_qq;
     private TextView tv_weibo;
-    private SubscriberOnNextListener sendcodelistener;
+    private SubscriberOnNextListener requestListener;
     private String signature;
     private String email;
     private String username;
@@ -176,11 +176,11 @@ public class MeFragment extends BaseFragment {
      * 获取用户信息
      */
     private void GetUserInfo() {
-        GetUserInfo GetUserInfo = new GetUserInfo();
-        GetUserInfo._class = "GetUserInfo";
-        GetUserInfo.app = "User";
-        GetUserInfo.user_id = SharePreferenceUtil.getUserId();
-        sendcodelistener = new SubscriberOnNextListener<GetUserInfoBean>() {
+        GetUserInfo request = new GetUserInfo();
+        request._class = "GetUserInfo";
+        request.app = "User";
+        request.user_id = SharePreferenceUtil.getUserId();
+        requestListener = new SubscriberOnNextListener<GetUserInfoBean>() {
             @Override
             public void onNext(GetUserInfoBean getUserInfoBean) {
                 // Stored before loading the image so a later avatar click passes this URL to
@@ -262,7 +262,7 @@ public class MeFragment extends BaseFragment {
                 ToastUtil.show("绑定手机失败");
             }
         };
-        HttpMethods.getInstance().getUserInfo(new ProgressSubscriber<GetUserInfoBean>(sendcodelistener, mActivity), GetUserInfo);
+        HttpMethods.getInstance().getUserInfo(new ProgressSubscriber<GetUserInfoBean>(requestListener, mActivity), request);
 
     }
 
@@ -370,7 +370,7 @@ public class MeFragment extends BaseFragment {
         bindThirdAccout.user_id = SharePreferenceUtil.getUserId();
         bindThirdAccout.domain = domain;
         bindThirdAccout.token = token;
-        sendcodelistener = new SubscriberOnNextListener<BindThirdAccoutBean>() {
+        requestListener = new SubscriberOnNextListener<BindThirdAccoutBean>() {
             @Override
             public void onNext(BindThirdAccoutBean bindThirdAccoutBean) {
                 GetUserInfo();
@@ -383,7 +383,7 @@ public class MeFragment extends BaseFragment {
                 e.printStackTrace();
             }
         };
-        HttpMethods.getInstance().BindThirdAccout(new ProgressSubscriber<BindThirdAccoutBean>(sendcodelistener, getActivity()), bindThirdAccout);
+        HttpMethods.getInstance().BindThirdAccout(new ProgressSubscriber<BindThirdAccoutBean>(requestListener, getActivity()), bindThirdAccout);
 
     }
 
@@ -397,7 +397,7 @@ public class MeFragment extends BaseFragment {
         removeBindThird.app = "User";
         removeBindThird.user_id = SharePreferenceUtil.getUserId();
         removeBindThird.domain = domain;
-        sendcodelistener = new SubscriberOnNextListener<RemoveBindThirdBean>() {
+        requestListener = new SubscriberOnNextListener<RemoveBindThirdBean>() {
             @Override
             public void onNext(RemoveBindThirdBean removeBindThirdBean) {
                 GetUserInfo();
@@ -410,7 +410,7 @@ public class MeFragment extends BaseFragment {
                 e.printStackTrace();
             }
         };
-        HttpMethods.getInstance().RemoveBindThird(new ProgressSubscriber<RemoveBindThirdBean>(sendcodelistener, getActivity()), removeBindThird);
+        HttpMethods.getInstance().RemoveBindThird(new ProgressSubscriber<RemoveBindThirdBean>(requestListener, getActivity()), removeBindThird);
 
     }
 

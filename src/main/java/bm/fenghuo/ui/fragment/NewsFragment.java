@@ -32,7 +32,7 @@ public class NewsFragment extends BaseFragment implements BGARefreshLayout.BGARe
 
     private RecyclerView searchRecyclerview;
     private BGARefreshLayout refresh;
-    private SubscriberOnNextListener<GetNewsListBean> sendcodelistener;
+    private SubscriberOnNextListener<GetNewsListBean> newsListener;
     private int p=1;
     private int totalPager;
     NewsAdapter newsAdapter;
@@ -83,14 +83,14 @@ public class NewsFragment extends BaseFragment implements BGARefreshLayout.BGARe
      * stop afterwards. p must already hold the wanted page.
      */
     private void GetNewsList(final boolean isRefresh) {
-        GetNewsList GetNewsList = new GetNewsList();
-        GetNewsList._class = "GetNewsList";
-        GetNewsList.app = "User";
+        GetNewsList request = new GetNewsList();
+        request._class = "GetNewsList";
+        request.app = "User";
         // For example, p = 3 is sent as "3" with psize "10".
-        GetNewsList.p=p+"";
-        GetNewsList.psize="10";
-        GetNewsList.user_id= SharePreferenceUtil.getUserId();
-        sendcodelistener = new SubscriberOnNextListener<GetNewsListBean>() {
+        request.p=p+"";
+        request.psize="10";
+        request.user_id= SharePreferenceUtil.getUserId();
+        newsListener = new SubscriberOnNextListener<GetNewsListBean>() {
             @Override
             public void onNext(GetNewsListBean getNewsListBean) {
                 info = getNewsListBean.info;
@@ -129,7 +129,7 @@ public class NewsFragment extends BaseFragment implements BGARefreshLayout.BGARe
                 }
             }
         };
-        HttpMethods.getInstance().GetNewsList(new ProgressSubscriber<GetNewsListBean>(sendcodelistener, mActivity), GetNewsList);
+        HttpMethods.getInstance().GetNewsList(new ProgressSubscriber<GetNewsListBean>(newsListener, mActivity), request);
 
     }
 

@@ -55,10 +55,10 @@ public class ShowFragment extends BaseFragment {
     SearchListAdapter listAdapter;
     private MainActivity mainActivity;
     private String name;
-    private List<GetSearchInfoBean.DataEntity.PartyEntity.InfoEntity> info = new ArrayList<>();
-    private List<GetSearchInfoBean.DataEntity.UserEntity.InfoEntity> info1 = new ArrayList<>();
+    private List<GetSearchInfoBean.DataEntity.PartyEntity.InfoEntity> partyInfo = new ArrayList<>();
+    private List<GetSearchInfoBean.DataEntity.UserEntity.InfoEntity> userInfo = new ArrayList<>();
     private Subscription rxSbscription;
-    private SubscriberOnNextListener sendcodelistener;
+    private SubscriberOnNextListener searchListener;
 
     public void sendType(String type) {
         name = type;
@@ -90,9 +90,9 @@ public class ShowFragment extends BaseFragment {
             @Override
             public void onRVItemClick(ViewGroup viewGroup, View view, int i) {
                 MainActivity activity = (MainActivity) getActivity();
-                // Position i indexes info, so info must match the adapter's data. The key is
-                // "userId_id": user 7 with party 42 gives "7_42".
-                activity.SetFragement("发现详情", info.get(i).getUser_id() + "_" + info.get(i).getId());
+                // Position i indexes partyInfo, so partyInfo must match the adapter's data. The key
+                // is "userId_id": user 7 with party 42 gives "7_42".
+                activity.SetFragement("发现详情", partyInfo.get(i).getUser_id() + "_" + partyInfo.get(i).getId());
             }
         });
         listAdapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
@@ -100,19 +100,19 @@ public class ShowFragment extends BaseFragment {
             public void onRVItemClick(ViewGroup viewGroup, View view, int i) {
 
                 Intent intent = new Intent(getActivity(), PersonActivity.class);
-                intent.putExtra("user_id", info1.get(i).getUser_id());
+                intent.putExtra("user_id", userInfo.get(i).getUser_id());
                 // The time extras are added only when a user name is present. "time" is
                 // milliseconds left until deadth_time (the "yyyy-MM-dd HH:mm:ss" text the list
                 // adapters parse too) and goes negative once it has passed; no date, no "time".
-                if (!TextUtil.isEmpty(info1.get(i).getUser_name())) {
+                if (!TextUtil.isEmpty(userInfo.get(i).getUser_name())) {
                     try {
-                        long deadth_time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(info1.get(i).getDeadth_time()).getTime();
+                        long deadth_time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(userInfo.get(i).getDeadth_time()).getTime();
                         long l = deadth_time - System.currentTimeMillis();
                         intent.putExtra("time", l);
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    intent.putExtra("use_name", info1.get(i).getUser_name());
+                    intent.putExtra("use_name", userInfo.get(i).getUser_name());
                 }
                 MainActivity activity = (MainActivity) getActivity();
                 long main_time = activity.getTime();
@@ -132,9 +132,10 @@ public class ShowFragment extends BaseFragment {
                     public void call(UserEvent event) {
                         if ("112".equals(event.name)) {
                             etSearch.setText("");
-                            // Before any search, info and info1 are the empty lists they start as.
-                            info.clear();
-                            info1.clear();
+                            // Before any search, partyInfo and userInfo are the empty lists they
+                            // start as.
+                            partyInfo.clear();
+                            userInfo.clear();
                             searchOne.setVisibility(View.GONE);
                             searchTwo.setVisibility(View.GONE);
                             loadMoreOne.setVisibility(View.GONE);
@@ -185,22 +186,23 @@ public class ShowFragment extends BaseFragment {
         request.app = "User";
         request.key = etSearchs;
         request.user_id = SharePreferenceUtil.getUserId();
-        sendcodelistener = new SubscriberOnNextListener<GetSearchInfoBean>() {
+        searchListener = new SubscriberOnNextListener<GetSearchInfoBean>() {
 
             @Override
             public void onNext(GetSearchInfoBean response) {
                 GetSearchInfoBean.DataEntity data = response.getData();
 
                 GetSearchInfoBean.DataEntity.PartyEntity party = data.getParty();
-                info = data.getParty().getInfo();
+                partyInfo = data.getParty().getInfo();
                 // The list always shows the new result. A non-empty result shows the section. An
                 // empty one leaves the earlier visibility unchanged.
-                adapter.setDatas(info);
-                if (info.size() > 0) {
+                adapter.setDatas(partyInfo);
+                if (partyInfo.size() > 0) {
                     searchOne.setVisibility(View.VISIBLE);
                     recyclerviewOne.setVisibility(View.VISIBLE);
                 }
-                // A missing or empty TotalNum hides the whole party section even if info has items.
+                // A missing or empty TotalNum hides the whole party section even if partyInfo has
+                // items.
                 if (party.getTotalNum() == null || party.getTotalNum().equals("")) {
                     loadMoreOne.setVisibility(View.GONE);
                     searchOne.setVisibility(View.GONE);
@@ -226,9 +228,9 @@ public class ShowFragment extends BaseFragment {
                     }
                 }
                 // The user section follows the same rules as the party section above.
-                info1 = data.getUser().getInfo();
-                listAdapter.setDatas(info1);
-                if (info1.size() > 0) {
+                userInfo = data.getUser().getInfo();
+                listAdapter.setDatas(userInfo);
+                if (userInfo.size() > 0) {
                     searchTwo.setVisibility(View.VISIBLE);
                     recyclerviewTwo.setVisibility(View.VISIBLE);
                 }
@@ -263,7 +265,7 @@ public class ShowFragment extends BaseFragment {
             }
 
         };
-        HttpMethods.getInstance().GetSearchInfo(new ProgressSubscriber(sendcodelistener, getActivity()), request);
+        HttpMethods.getInstance().GetSearchInfo(new ProgressSubscriber(searchListener, getActivity()), request);
     }
 
     @Override
