@@ -200,15 +200,15 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
         // Panel height is screen height minus a 40dp header and the status bar, plus 10px.
         // Example: 1920px screen, density 3 (40dp = 120px), 75px status bar gives 1920 - 120 - 75
         // + 10 = 1735px.
-        int dp = height - DensityUtils.dp2px(getContext(), 40) - stateHeight + 10;
+        int panelHeight = height - DensityUtils.dp2px(getContext(), 40) - stateHeight + 10;
 
-        return new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp);
+        return new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, panelHeight);
     }
 
     private void initview() {
         recyc_unfinished = getViewById(R.id.recyc_unfinished);
         find_detail_line = getViewById(R.id.find_detail_line);
-        tv_yaoqing = (TextView) getViewById(R.id.tv_yaoqing);
+        tv_yaoqing = getViewById(R.id.tv_yaoqing);
         find_doing = getViewById(R.id.find_doing);
         find_lift = getViewById(R.id.find_lift);
         find_hand = getViewById(R.id.find_hand);
@@ -241,7 +241,7 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
         find_scroll = getViewById(R.id.find_scroll);
         find_detail_lift_recyclerview = getViewById(R.id.find_detail_lift_recyclerview);
         find_detail_lift_recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
-        find_talk_recyclerview = (MyRecyclerView) getViewById(R.id.find_detail_talk_recyclerview);
+        find_talk_recyclerview = getViewById(R.id.find_detail_talk_recyclerview);
         find_talk_recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
         find_detail_lift = getViewById(R.id.find_detail_lift);
         find_detail_doing = getViewById(R.id.find_detail_doing);
@@ -257,12 +257,12 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
         find_back_write = getViewById(R.id.back_write);
         write_save = getViewById(R.id.write_save);
         find_detail_photo = getViewById(R.id.find_detail_photo);
-        find_inboxlayout_lift = (InboxLayoutScrollView) getViewById(R.id.find_inboxlayout_lift);
-        find_inboxlayout_doing = (InboxLayoutScrollView) getViewById(R.id.find_inboxlayout_doing);
-        find_inboxlayout_yaoqing = (InboxLayoutScrollView) getViewById(R.id.find_inboxlayout_yaoqing);
-        find_inboxlayout_hand = (InboxLayoutScrollView) getViewById(R.id.find_inboxlayout_hand);
-        find_inboxlayout_talk = (InboxLayoutScrollView) getViewById(R.id.find_inboxlayout_talk);
-        find_inboxlayout_write = (InboxLayoutScrollView) getViewById(R.id.find_inboxlayout_write);
+        find_inboxlayout_lift = getViewById(R.id.find_inboxlayout_lift);
+        find_inboxlayout_doing = getViewById(R.id.find_inboxlayout_doing);
+        find_inboxlayout_yaoqing = getViewById(R.id.find_inboxlayout_yaoqing);
+        find_inboxlayout_hand = getViewById(R.id.find_inboxlayout_hand);
+        find_inboxlayout_talk = getViewById(R.id.find_inboxlayout_talk);
+        find_inboxlayout_write = getViewById(R.id.find_inboxlayout_write);
         find_detail_style = getViewById(R.id.find_detail_style);
         find_detail_music = getViewById(R.id.find_detail_music);
         find_detail_yifu = getViewById(R.id.find_detail_yifu);
@@ -407,7 +407,7 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
                     // the first full second, so the first shown value is the whole starting
                     // amount. Example: current = 90,061,000 ms shows 00 years, 01 day, 01 hour, 01
                     // minute, 01 second.
-                    time = current - aLong * 1000L;
+                    time = current - aLong * secondMillis;
                     // Years are fixed 365-day blocks, and each smaller unit is taken from the
                     // remainder of the unit above. So 400 days shows as 01 year and 35 days.
                     int year_time = (int) (time / yearMillis);
@@ -451,16 +451,16 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
     private void SharePop() {
         onItemCallBack = new ShareDetailPop.OnItemCallBack() {
             @Override
-            public void callBack(String pyqs) {
+            public void callBack(String shareType) {
                 // Callback codes "23", "24" and "25" pick WeChat moments, WeChat friend and QZone.
                 // Any other value falls through to Sina.
-                if (pyqs.equals("23")) {
+                if (shareType.equals("23")) {
                     ToastUtil.show("朋友圈");
                     share(SHARE_MEDIA.WEIXIN_CIRCLE);
-                } else if (pyqs.equals("24")) {
+                } else if (shareType.equals("24")) {
                     ToastUtil.show("微信朋友");
                     share(SHARE_MEDIA.WEIXIN);
-                } else if (pyqs.equals("25")) {
+                } else if (shareType.equals("25")) {
                     share(SHARE_MEDIA.QZONE);
                 } else {
                     ToastUtil.show("新浪");
@@ -479,7 +479,7 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
         request.page = "1";
         request.relation_id = party_id;
 
-        sendcodelistener = new SubscriberOnNextListener<DoShareBean>() {
+        doShareListener = new SubscriberOnNextListener<DoShareBean>() {
             @Override
             public void onNext(DoShareBean bean) {
                 int Status = bean.getStatus();
@@ -500,7 +500,7 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
                 e.printStackTrace();
             }
         };
-        HttpMethods.getInstance().DoShare(new ProgressSubscriber<DoShareBean>(sendcodelistener, getActivity()), request);
+        HttpMethods.getInstance().DoShare(new ProgressSubscriber<DoShareBean>(doShareListener, getActivity()), request);
     }
 
     private void share(SHARE_MEDIA share_media) {
@@ -560,7 +560,7 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
 
 
 
-    private SubscriberOnNextListener<DoShareBean> sendcodelistener;
+    private SubscriberOnNextListener<DoShareBean> doShareListener;
     //求助界面
     private OtherIdeaRequestBean other = new OtherIdeaRequestBean();
     private SubscriberOnNextListener<OtherIdeaResultBean> otherlistener = new SubscriberOnNextListener<OtherIdeaResultBean>() {
@@ -850,7 +850,7 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
     }
 
     private UserCollectionRequestBean collect = new UserCollectionRequestBean();
-    private SubscriberOnNextListener<collectUserCollectionResultBean> listenr = new SubscriberOnNextListener<collectUserCollectionResultBean>() {
+    private SubscriberOnNextListener<collectUserCollectionResultBean> collectListener = new SubscriberOnNextListener<collectUserCollectionResultBean>() {
         @Override
         public void onNext(collectUserCollectionResultBean userCollectionResultBean) {
             if (userCollectionResultBean.getStatus() == 0) {
@@ -877,7 +877,7 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
         }
         collect.user_id = user_id;
         collect.u_id = SharePreferenceUtil.getUserId();
-        HttpMethods.getInstance().collectUserCollection(new ProgressSubscriber<collectUserCollectionResultBean>(listenr, getActivity()), collect);
+        HttpMethods.getInstance().collectUserCollection(new ProgressSubscriber<collectUserCollectionResultBean>(collectListener, getActivity()), collect);
     }
 
     private GetPartyByUidRequestBean getpartyDetail = new GetPartyByUidRequestBean();
@@ -1067,7 +1067,7 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
         arrayList1.clear();
 
         if (unFinishedAdapter == null) {
-            unFinishedAdapter = new DoingAdapter(R.layout.item_doingfragment, arrayList, 1, true);
+            unFinishedAdapter = new DoingAdapter(R.layout.item_doingfragment, arrayList, UN_FINISH, true);
             recyc_unfinished.setAdapter(unFinishedAdapter);
             recyc_unfinished.setItemAnimator(new DefaultItemAnimator());
         } else {
@@ -1214,7 +1214,7 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
      * @param activity
      * @param on
      */
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private static void setTranslucentStatus(Activity activity, boolean on) {
         Window win = activity.getWindow();
         WindowManager.LayoutParams winParams = win.getAttributes();
@@ -1302,8 +1302,8 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
         // Taps are routed by adapter type: life-track items open the edit screen, comments open
         // detail or reply, and anything else is handled as a help item.
         if (adapter instanceof FindDetailLiftMultAdapter) {
-            FindDetailLiftMultAdapter ederAdapter = (FindDetailLiftMultAdapter) adapter;
-            GrowthRecordResultBean.DataBean dataBean = ederAdapter.getItem(position);
+            FindDetailLiftMultAdapter liftAdapter = (FindDetailLiftMultAdapter) adapter;
+            GrowthRecordResultBean.DataBean dataBean = liftAdapter.getItem(position);
             Intent intent = new Intent(getActivity(), FindLiftWriteActivity.class);
             IdeaMoveBean ideaMoveBean = new IdeaMoveBean();
             ideaMoveBean.setId(dataBean.getId());
@@ -1324,7 +1324,7 @@ public class FindDetailsFragment extends BaseFragment implements OnDragStateChan
             startActivity(intent);
         } else if (adapter instanceof TalkDetailAdapter) {
             TalkDetailAdapter outAdapter = (TalkDetailAdapter) adapter;
-            GetCommentByUidResultBean.InfoBean item = (GetCommentByUidResultBean.InfoBean) outAdapter.getItem(position);
+            GetCommentByUidResultBean.InfoBean item = outAdapter.getItem(position);
             final String comment_id = item.getId();
             switch (view.getId()) {
                 case R.id.find_look_talk:

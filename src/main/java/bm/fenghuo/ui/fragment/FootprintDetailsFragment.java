@@ -81,8 +81,7 @@ public class FootprintDetailsFragment extends BaseFragment implements OnDragStat
     private RecyclerView recyc_unfinished, recyc_finish;
     private DoingAdapter unFinishedAdapter, finishedAdapter;
     /**
-     * EDIT and UN_FINISH share the value 1, and ADD and FINISH share 2. The finished list is built
-     * with ADD, so the adapter cannot tell ADD and FINISH apart.
+     * UN_FINISH and FINISH pick DoingAdapter's list kind. EDIT and ADD share their values 1 and 2.
      */
     private static final int EDIT = 1;
     private static final int ADD = 2;
@@ -101,7 +100,7 @@ public class FootprintDetailsFragment extends BaseFragment implements OnDragStat
     private FindTalkAdapter talkAdapter;
     private TalkDetailInnerBean talkDetailInnerBean;
     private String position;
-    private ArrayList<String> String_List = new ArrayList<>();
+    private ArrayList<String> classList = new ArrayList<>();
     private Intent intent;
 
     @Override
@@ -133,9 +132,9 @@ public class FootprintDetailsFragment extends BaseFragment implements OnDragStat
         recyc_finish.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         find_scroll = getViewById(R.id.find_scroll);
-        find_detail_lift_recyclerview = (RecyclerView) getViewById(R.id.find_detail_lift_recyclerview);
+        find_detail_lift_recyclerview = getViewById(R.id.find_detail_lift_recyclerview);
         find_detail_lift_recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
-        find_talk_recyclerview = (RecyclerView) getViewById(R.id.find_detail_talk_recyclerview);
+        find_talk_recyclerview = getViewById(R.id.find_detail_talk_recyclerview);
         find_talk_recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         find_detail_lift = getViewById(R.id.find_detail_lift);
@@ -151,12 +150,12 @@ public class FootprintDetailsFragment extends BaseFragment implements OnDragStat
         find_back_write = getViewById(R.id.back_write);
         write_save = getViewById(R.id.write_save);
         find_detail_photo = getViewById(R.id.find_detail_photo);
-        find_inboxlayout_lift = (InboxLayoutScrollView) getViewById(R.id.find_inboxlayout_lift);
-        find_inboxlayout_doing = (InboxLayoutScrollView) getViewById(R.id.find_inboxlayout_doing);
-        find_inboxlayout_yaoqing = (InboxLayoutScrollView) getViewById(R.id.find_inboxlayout_yaoqing);
-        find_inboxlayout_hand = (InboxLayoutScrollView) getViewById(R.id.find_inboxlayout_hand);
-        find_inboxlayout_talk = (InboxLayoutScrollView) getViewById(R.id.find_inboxlayout_talk);
-        find_inboxlayout_write = (InboxLayoutScrollView) getViewById(R.id.find_inboxlayout_write);
+        find_inboxlayout_lift = getViewById(R.id.find_inboxlayout_lift);
+        find_inboxlayout_doing = getViewById(R.id.find_inboxlayout_doing);
+        find_inboxlayout_yaoqing = getViewById(R.id.find_inboxlayout_yaoqing);
+        find_inboxlayout_hand = getViewById(R.id.find_inboxlayout_hand);
+        find_inboxlayout_talk = getViewById(R.id.find_inboxlayout_talk);
+        find_inboxlayout_write = getViewById(R.id.find_inboxlayout_write);
         find_detail_style = getViewById(R.id.find_detail_style);
         find_detail_music = getViewById(R.id.find_detail_music);
         find_detail_yifu = getViewById(R.id.find_detail_yifu);
@@ -218,7 +217,7 @@ public class FootprintDetailsFragment extends BaseFragment implements OnDragStat
                 // The first tick arrives one second after subscribing with aLong 0, so it shows
                 // current itself. Each later tick removes one more second, which makes the display
                 // count down.
-                long current_old = current - aLong * 1000;
+                long current_old = current - aLong * secondMillis;
                 // Years are fixed 365-day blocks and the remainder is taken field by field.
                 // Example: current 90,061,000 ms gives 00 years, 01 day, 01 hour, 01 minute, 01
                 // second.
@@ -434,7 +433,7 @@ public class FootprintDetailsFragment extends BaseFragment implements OnDragStat
             unFinishedAdapter.notifyDataSetChanged();
         }
         if (finishedAdapter == null) {
-            finishedAdapter = new DoingAdapter(R.layout.item_doingfragment, arrayList1, ADD, true);
+            finishedAdapter = new DoingAdapter(R.layout.item_doingfragment, arrayList1, FINISH, true);
             recyc_finish.setAdapter(finishedAdapter);
             recyc_finish.setItemAnimator(new DefaultItemAnimator());
         } else {
@@ -459,7 +458,7 @@ public class FootprintDetailsFragment extends BaseFragment implements OnDragStat
      * every version.
      */
     public static void initSystemBar(Activity activity, int color) {
-        if (Build.VERSION.SDK_INT >= 19) {//状态栏透明
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {//状态栏透明
             setTranslucentStatus(activity, true);
         }
         SystemBarTintManager tintManager = new SystemBarTintManager(activity);
@@ -467,7 +466,7 @@ public class FootprintDetailsFragment extends BaseFragment implements OnDragStat
         tintManager.setStatusBarTintResource(color);
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private static void setTranslucentStatus(Activity activity, boolean on) {
         Window win = activity.getWindow();
         WindowManager.LayoutParams winParams = win.getAttributes();
@@ -520,9 +519,9 @@ public class FootprintDetailsFragment extends BaseFragment implements OnDragStat
                 intent = new Intent(getActivity(), FindStyleActivity.class);
                 // The list is cleared first so that repeated taps send exactly one entry under
                 // "class" instead of a growing list.
-                String_List.clear();
-                String_List.add("金典的");
-                intent.putStringArrayListExtra("class", String_List);
+                classList.clear();
+                classList.add("金典的");
+                intent.putStringArrayListExtra("class", classList);
                 startActivity(intent);
                 break;
 

@@ -32,12 +32,12 @@ public class FriendFragment extends BaseFragment {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_friend_chat);
-        tv_chat_day = (TextView) getViewById(R.id.tv_chat_day);
-        yearWel = (TextView) getViewById(R.id.year_wel);
-        dayWel = (TextView) getViewById(R.id.day_wel);
-        hourWel = (TextView) getViewById(R.id.hour_wel);
-        minWel = (TextView) getViewById(R.id.min_wel);
-        secondWel = (TextView) getViewById(R.id.second_wel);
+        tv_chat_day = getViewById(R.id.tv_chat_day);
+        yearWel = getViewById(R.id.year_wel);
+        dayWel = getViewById(R.id.day_wel);
+        hourWel = getViewById(R.id.hour_wel);
+        minWel = getViewById(R.id.min_wel);
+        secondWel = getViewById(R.id.second_wel);
         // The host has to be WelcomeActivity, or this cast throws ClassCastException.
         activity = (WelcomeActivity)getActivity();
         long time = activity.getTime();
@@ -72,7 +72,7 @@ public class FriendFragment extends BaseFragment {
             public void onNext(Long aLong) {
                 // l shrinks by 1000 per tick. For example, l = 90,061,000 splits into 00 years, 01
                 // day, 01 hour, 01 minute and 01 second.
-                long l = time - aLong * 1000;
+                long l = time - aLong * secondMillis;
                 int year = (int) (l / yearMillis);
                 int day = (int) (l % yearMillis / dayMillis);
                 int hour = (int) (l % dayMillis / hourMillis);

@@ -1,5 +1,6 @@
 package bm.fenghuo.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -75,7 +76,7 @@ public class MeFragment extends BaseFragment {
     private TextView tv_weixin;
     private TextView tv_qq;
     private TextView tv_weibo;
-    private SubscriberOnNextListener sendcodelistener;
+    private SubscriberOnNextListener requestListener;
     private String signature;
     private String email;
     private String username;
@@ -104,30 +105,30 @@ public class MeFragment extends BaseFragment {
      * directly.
      */
     private void initView() {
-        tv_signature = (TextView) getViewById(R.id.tv_signature);
-        tv_pwd = (TextView) getViewById(R.id.tv_pwd);
-        tvName = (TextView) getViewById(R.id.tv_name);
-        tvGender = (TextView) getViewById(R.id.tv_gender);
-        tvPhoto = (TextView) getViewById(R.id.tv_photo);
+        tv_signature = getViewById(R.id.tv_signature);
+        tv_pwd = getViewById(R.id.tv_pwd);
+        tvName = getViewById(R.id.tv_name);
+        tvGender = getViewById(R.id.tv_gender);
+        tvPhoto = getViewById(R.id.tv_photo);
         vMasker = getViewById(R.id.vMasker);
-        tvEmail = (TextView) getViewById(R.id.tv_email);
-        style_signaOne = (RelativeLayout) getViewById(R.id.style_signaOne);
-        styleTow = (RelativeLayout) getViewById(R.id.styleTow);
-        styleform = (RelativeLayout) getViewById(R.id.styleform);
-        styleThree = (RelativeLayout) getViewById(R.id.styleThree);
-        stylephont = (RelativeLayout) getViewById(R.id.stylephont);
-        stylepass = (RelativeLayout) getViewById(R.id.stylepass);
-        styleFive = (RelativeLayout) getViewById(R.id.stylefive);
-        tvDate = (TextView) getViewById(R.id.tv_date);
-        tvAddress = (TextView) getViewById(R.id.tv_address);
-        styleAddress = (RelativeLayout) getViewById(R.id.styleAddress);
-        tv_weixin = (TextView) getViewById(R.id.tv_weixin);
-        tv_qq = (TextView) getViewById(R.id.tv_qq);
-        tv_weibo = (TextView) getViewById(R.id.tv_weibo);
-        party_content_head = (TextView) getViewById(R.id.party_content_head);
-        styleweixin = (RelativeLayout) getViewById(R.id.styleweixin);
-        styleqq = (RelativeLayout) getViewById(R.id.styleqq);
-        party_photo = (RoundImageView) getViewById(R.id.party_photo);
+        tvEmail = getViewById(R.id.tv_email);
+        style_signaOne = getViewById(R.id.style_signaOne);
+        styleTow = getViewById(R.id.styleTow);
+        styleform = getViewById(R.id.styleform);
+        styleThree = getViewById(R.id.styleThree);
+        stylephont = getViewById(R.id.stylephont);
+        stylepass = getViewById(R.id.stylepass);
+        styleFive = getViewById(R.id.stylefive);
+        tvDate = getViewById(R.id.tv_date);
+        tvAddress = getViewById(R.id.tv_address);
+        styleAddress = getViewById(R.id.styleAddress);
+        tv_weixin = getViewById(R.id.tv_weixin);
+        tv_qq = getViewById(R.id.tv_qq);
+        tv_weibo = getViewById(R.id.tv_weibo);
+        party_content_head = getViewById(R.id.party_content_head);
+        styleweixin = getViewById(R.id.styleweixin);
+        styleqq = getViewById(R.id.styleqq);
+        party_photo = getViewById(R.id.party_photo);
 
     }
 
@@ -175,11 +176,11 @@ public class MeFragment extends BaseFragment {
      * 获取用户信息
      */
     private void GetUserInfo() {
-        GetUserInfo GetUserInfo = new GetUserInfo();
-        GetUserInfo._class = "GetUserInfo";
-        GetUserInfo.app = "User";
-        GetUserInfo.user_id = SharePreferenceUtil.getUserId();
-        sendcodelistener = new SubscriberOnNextListener<GetUserInfoBean>() {
+        GetUserInfo request = new GetUserInfo();
+        request._class = "GetUserInfo";
+        request.app = "User";
+        request.user_id = SharePreferenceUtil.getUserId();
+        requestListener = new SubscriberOnNextListener<GetUserInfoBean>() {
             @Override
             public void onNext(GetUserInfoBean getUserInfoBean) {
                 // Stored before loading the image so a later avatar click passes this URL to
@@ -261,7 +262,7 @@ public class MeFragment extends BaseFragment {
                 ToastUtil.show("绑定手机失败");
             }
         };
-        HttpMethods.getInstance().getUserInfo(new ProgressSubscriber<GetUserInfoBean>(sendcodelistener, mActivity), GetUserInfo);
+        HttpMethods.getInstance().getUserInfo(new ProgressSubscriber<GetUserInfoBean>(requestListener, mActivity), request);
 
     }
 
@@ -369,7 +370,7 @@ public class MeFragment extends BaseFragment {
         bindThirdAccout.user_id = SharePreferenceUtil.getUserId();
         bindThirdAccout.domain = domain;
         bindThirdAccout.token = token;
-        sendcodelistener = new SubscriberOnNextListener<BindThirdAccoutBean>() {
+        requestListener = new SubscriberOnNextListener<BindThirdAccoutBean>() {
             @Override
             public void onNext(BindThirdAccoutBean bindThirdAccoutBean) {
                 GetUserInfo();
@@ -382,7 +383,7 @@ public class MeFragment extends BaseFragment {
                 e.printStackTrace();
             }
         };
-        HttpMethods.getInstance().BindThirdAccout(new ProgressSubscriber<BindThirdAccoutBean>(sendcodelistener, getActivity()), bindThirdAccout);
+        HttpMethods.getInstance().BindThirdAccout(new ProgressSubscriber<BindThirdAccoutBean>(requestListener, getActivity()), bindThirdAccout);
 
     }
 
@@ -396,7 +397,7 @@ public class MeFragment extends BaseFragment {
         removeBindThird.app = "User";
         removeBindThird.user_id = SharePreferenceUtil.getUserId();
         removeBindThird.domain = domain;
-        sendcodelistener = new SubscriberOnNextListener<RemoveBindThirdBean>() {
+        requestListener = new SubscriberOnNextListener<RemoveBindThirdBean>() {
             @Override
             public void onNext(RemoveBindThirdBean removeBindThirdBean) {
                 GetUserInfo();
@@ -409,7 +410,7 @@ public class MeFragment extends BaseFragment {
                 e.printStackTrace();
             }
         };
-        HttpMethods.getInstance().RemoveBindThird(new ProgressSubscriber<RemoveBindThirdBean>(sendcodelistener, getActivity()), removeBindThird);
+        HttpMethods.getInstance().RemoveBindThird(new ProgressSubscriber<RemoveBindThirdBean>(requestListener, getActivity()), removeBindThird);
 
     }
 
@@ -418,7 +419,7 @@ public class MeFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         umShareAPI.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             //签字档
             ToastUtil.show("保存成功");
             String signature = data.getStringExtra("signature");
@@ -427,18 +428,18 @@ public class MeFragment extends BaseFragment {
             tv_signature.setText(signature);
             GetUserInfo();
 
-        } else if (requestCode == 2 && resultCode == -1) {
+        } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
             ToastUtil.show("保存成功");
             String email = data.getStringExtra("email");
             tvEmail.setText(email);
             GetUserInfo();
-        } else if (requestCode == 3 && resultCode == -1) {
+        } else if (requestCode == 3 && resultCode == Activity.RESULT_OK) {
             //昵称
             String username = data.getStringExtra("user_name");
             tvName.setText(username);
             GetUserInfo();
             ToastUtil.show("保存成功");
-        } else if (requestCode == 4 && resultCode == -1) {
+        } else if (requestCode == 4 && resultCode == Activity.RESULT_OK) {
             //性别
             String male = data.getStringExtra("male");
             if (male.equals("1")) {
@@ -451,13 +452,13 @@ public class MeFragment extends BaseFragment {
                 tvGender.setText("保密");
                 GetUserInfo();
             }
-        } else if (requestCode == 5 && resultCode == -1) {
+        } else if (requestCode == 5 && resultCode == Activity.RESULT_OK) {
             //电话
             String phono = data.getStringExtra("phone");
             tvPhoto.setText(phono);
             GetUserInfo();
             ToastUtil.show("保存成功");
-        } else if (requestCode == 6 && resultCode == -1) {
+        } else if (requestCode == 6 && resultCode == Activity.RESULT_OK) {
             // This branch does not reload the profile. It only sets the mask when newpwd has six
             // or more characters.
             ToastUtil.show("保存成功");
@@ -465,13 +466,13 @@ public class MeFragment extends BaseFragment {
             if (newpwd.length() >= 6) {
                 tv_pwd.setText("******");
             }
-        } else if (requestCode == 7 && resultCode == -1) {
+        } else if (requestCode == 7 && resultCode == Activity.RESULT_OK) {
             //生日
             String birthday = data.getStringExtra("birthday");
             tvDate.setText(birthday);
             GetUserInfo();
             ToastUtil.show("保存成功");
-        } else if (requestCode == 101 && resultCode == -1) {
+        } else if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
             //头像
             String path = data.getStringExtra("path");
             Glide.with(getActivity())
@@ -484,7 +485,7 @@ public class MeFragment extends BaseFragment {
             ToastUtil.show("保存成功");
 
 
-        } else if (requestCode == 9 && resultCode == -1) {
+        } else if (requestCode == 9 && resultCode == Activity.RESULT_OK) {
             //地址
             String address = data.getStringExtra("address");
             tvAddress.setText(address);
