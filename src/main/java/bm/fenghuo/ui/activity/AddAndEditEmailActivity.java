@@ -246,7 +246,7 @@ public class AddAndEditEmailActivity extends BaseActivity {
                 PhotoInfo photoInfo = new PhotoInfo();
                 photoInfo.setPhotoId(R.drawable.common_icon_add_picture);
                 mPhotoList.add(photoInfo);
-                flag = false;
+                needsAddTile = false;
             }
 
         }
@@ -316,7 +316,7 @@ public class AddAndEditEmailActivity extends BaseActivity {
         adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int i) {
-                NameAndEmailBean itemBean = (NameAndEmailBean) adapter.getItem(i);
+                NameAndEmailBean itemBean = adapter.getItem(i);
                 startActivityForResult(new Intent(AddAndEditEmailActivity.this, AddEmailAddressActivity.class)
                         .putExtra("NameAndEmailBean", itemBean).putExtra("position", i), 11);
             }
@@ -443,7 +443,7 @@ public class AddAndEditEmailActivity extends BaseActivity {
                 break;
             case R.id.yuyin_line:
                 // Each tap toggles between playing and pausing the clip.
-                isYuYinPlay = !isYuYinPlay ? true : false;
+                isYuYinPlay = !isYuYinPlay;
                 if (isYuYinPlay) {
                     MediaManager.playSound(yuYinPath, new MediaPlayer.OnCompletionListener() {
                         @Override
@@ -798,7 +798,7 @@ public class AddAndEditEmailActivity extends BaseActivity {
                 .showPortraitWarning(false)
                 .allowRetry(true)
                 .defaultToFrontFacing(true);
-        materialCamera.start(6969);
+        materialCamera.start(CAMERA_RQ);
     }
 
 
@@ -819,7 +819,7 @@ public class AddAndEditEmailActivity extends BaseActivity {
                 }).show();
     }
 
-    private boolean flag = true;
+    private boolean needsAddTile = true;
 
     /**
      * Nothing is handled when data is null, including the super call. Request codes: 10 for day,
@@ -883,7 +883,7 @@ public class AddAndEditEmailActivity extends BaseActivity {
                     }
                     break;
                 // Matches the code passed to materialCamera.start.
-                case 6969:
+                case CAMERA_RQ:
                     if (resultCode == RESULT_OK) {
                         file = new File(data.getData().getPath());
                         video_path = data.getData().getPath();
@@ -1001,9 +1001,9 @@ public class AddAndEditEmailActivity extends BaseActivity {
         @Override
         public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList) {
             if (mutiSelect) {
-                // flag is true only when no add tile is in the list yet, so the tile is appended
-                // once.
-                if (flag) {
+                // needsAddTile is true only when no add tile is in the list yet, so the tile is
+                // appended once.
+                if (needsAddTile) {
                     PhotoInfo photoInfo = new PhotoInfo();
                     photoInfo.setPhotoId(R.drawable.common_icon_add_picture);
                     mPhotoList.add(photoInfo);
@@ -1018,7 +1018,7 @@ public class AddAndEditEmailActivity extends BaseActivity {
                     if (mPhotoList.size() > 8) {
                         mPhotoList.remove(mPhotoList.size() - 1);
                     }
-                    flag = false;
+                    needsAddTile = false;
                     mAdapter.setData(mPhotoList);
                 }
                 if (mPhotoList != null && mPhotoList.size() > 0) {
@@ -1054,13 +1054,13 @@ public class AddAndEditEmailActivity extends BaseActivity {
         int position = mPhotoList.indexOf(info);
         mPhotoList.remove(position);
         // A single remaining add tile is removed, and an empty list then shows the photo button
-        // again. flag = true lets the next multi-select append a fresh add tile.
+        // again. needsAddTile = true lets the next multi-select append a fresh add tile.
         if (mPhotoList.size() == 1 && mPhotoList.get(0).getPhotoId() == R.drawable.common_icon_add_picture) {
             mPhotoList.remove(0);
         }
         mAdapter.notifyDataSetChanged();
         if (mPhotoList.size() == 0) {
-            flag = true;
+            needsAddTile = true;
             imgPhoto.setVisibility(View.VISIBLE);
         }
     }
