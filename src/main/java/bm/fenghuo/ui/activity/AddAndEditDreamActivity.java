@@ -119,7 +119,7 @@ public class AddAndEditDreamActivity extends BaseActivity {
                 request.party_id = party_id;
                 sendcodelistener = new SubscriberOnNextListener<UserWishEditBean>() {
                     @Override
-                    public void onNext(UserWishEditBean carouselResultBean) {
+                    public void onNext(UserWishEditBean resultBean) {
                         ToastUtil.show("删除成功");
                         // The caller sees result code 70 after a successful change; the extra is a
                         // fixed pair.
@@ -175,7 +175,7 @@ public class AddAndEditDreamActivity extends BaseActivity {
             }
             sendcodelistener = new SubscriberOnNextListener<UserWishEditBean>() {
                 @Override
-                public void onNext(UserWishEditBean carouselResultBean) {
+                public void onNext(UserWishEditBean resultBean) {
                     ToastUtil.show("保存成功");
                     setResult(70, new Intent().putExtra("name", "name"));
                     finish();

@@ -40,7 +40,7 @@ public class AskForLeaveActivity extends BaseActivity {
     EditText edtDay;
     private SubscriberOnNextListener sendcodelistener;
     /**
-     * This is set synchronously in GetNewsList before its request starts, so saveInfo has it even
+     * This is set synchronously in getLeaveMess before its request starts, so saveInfo has it even
      * if that request fails.
      */
     private String userId;
@@ -86,10 +86,10 @@ public class AskForLeaveActivity extends BaseActivity {
 
     @Override
     protected void processLogic(Bundle savedInstanceState) {
-        GetNewsList();
+        getLeaveMess();
     }
 
-    private void GetNewsList() {
+    private void getLeaveMess() {
         userId = SharePreferenceUtil.getUserId();
         GetLeaveMess request = new GetLeaveMess();
 

@@ -97,12 +97,12 @@ public class BirthdayActivity extends BaseActivity {
      * Single-field update: params names the field ("birthday") and pval carries the new value.
      */
     private void UpdateUserInfo(String time) {
-        UpdateUserInfo receiveCode = new UpdateUserInfo();
-        receiveCode._class = "UpdateUserInfo";
-        receiveCode.app = "User";
-        receiveCode.params = "birthday";
-        receiveCode.user_id = SharePreferenceUtil.getUserId();
-        receiveCode.pval = time;
+        UpdateUserInfo request = new UpdateUserInfo();
+        request._class = "UpdateUserInfo";
+        request.app = "User";
+        request.params = "birthday";
+        request.user_id = SharePreferenceUtil.getUserId();
+        request.pval = time;
         sendcodelistener = new SubscriberOnNextListener<UpdateUserInfoBean>() {
             @Override
             public void onNext(UpdateUserInfoBean updateUserInfoBean) {
@@ -123,7 +123,7 @@ public class BirthdayActivity extends BaseActivity {
                 ToastUtil.show("修改用户基本信息失败");
             }
         };
-        HttpMethods.getInstance().UpdateUserInfo(new ProgressSubscriber<UpdateUserInfoBean>(sendcodelistener, BirthdayActivity.this), receiveCode);
+        HttpMethods.getInstance().UpdateUserInfo(new ProgressSubscriber<UpdateUserInfoBean>(sendcodelistener, BirthdayActivity.this), request);
     }
 
 

@@ -100,12 +100,12 @@ public class EmailActivity extends BaseActivity {
      * Same request shape as the birthday update, with params set to "email".
      */
     private void UpdateUserInfo(String email) {
-        UpdateUserInfo receiveCode = new UpdateUserInfo();
-        receiveCode._class = "UpdateUserInfo";
-        receiveCode.app = "User";
-        receiveCode.params = "email";
-        receiveCode.user_id = SharePreferenceUtil.getUserId();
-        receiveCode.pval = email;
+        UpdateUserInfo request = new UpdateUserInfo();
+        request._class = "UpdateUserInfo";
+        request.app = "User";
+        request.params = "email";
+        request.user_id = SharePreferenceUtil.getUserId();
+        request.pval = email;
         sendcodelistener = new SubscriberOnNextListener<UpdateUserInfoBean>() {
             @Override
             public void onNext(UpdateUserInfoBean updateUserInfoBean) {
@@ -122,7 +122,7 @@ public class EmailActivity extends BaseActivity {
                 e.printStackTrace();
             }
         };
-        HttpMethods.getInstance().UpdateUserInfo(new ProgressSubscriber<UpdateUserInfoBean>(sendcodelistener, EmailActivity.this), receiveCode);
+        HttpMethods.getInstance().UpdateUserInfo(new ProgressSubscriber<UpdateUserInfoBean>(sendcodelistener, EmailActivity.this), request);
     }
 
 

@@ -54,16 +54,16 @@ public class FindMusicActivity extends BaseActivity {
      */
     private SubscriberOnNextListener<UserAudioResulteBean> sub = new SubscriberOnNextListener<UserAudioResulteBean>() {
         @Override
-        public void onNext(UserAudioResulteBean userVideoResultBean) {
-            music_name = userVideoResultBean.getInfo().getMusic_name();
-            singer = userVideoResultBean.getInfo().getSinger();
-            cd1 = userVideoResultBean.getInfo().getCD();
-            info1 = userVideoResultBean.getInfo().getInfo();
+        public void onNext(UserAudioResulteBean resultBean) {
+            music_name = resultBean.getInfo().getMusic_name();
+            singer = resultBean.getInfo().getSinger();
+            cd1 = resultBean.getInfo().getCD();
+            info1 = resultBean.getInfo().getInfo();
             name.setText("音乐名称：" + music_name);
             author.setText("歌手：" + singer);
             cd.setText("专辑：" + cd1);
             info.setText("备注：" + info1);
-            String audio = userVideoResultBean.getAudio();
+            String audio = resultBean.getAudio();
             if (!TextUtil.isEmpty(audio)) {
                 playMusic(audio);
             }

@@ -97,7 +97,7 @@ public class ForgetPwdActivity extends BaseActivity
                 break;
             case R.id.tv_submit:
                 getText();
-                if(isNull())
+                if(isInputValid())
                 ForgotPwd();
                 break;
         }
@@ -204,7 +204,7 @@ public class ForgetPwdActivity extends BaseActivity
         password = etPassword.getText().toString().trim();
     }
 
-    private boolean isNull()
+    private boolean isInputValid()
     {
         if (TextUtil.isEmpty(phone))
         {

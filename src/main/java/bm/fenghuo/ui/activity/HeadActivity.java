@@ -255,7 +255,7 @@ public class HeadActivity extends BaseActivity {
 
         functionConfigBuilder.setEnableEdit(true);//启动编辑
         functionConfigBuilder.setEnableCrop(true);//启动裁剪
-        cn.finalteam.galleryfinal.FunctionConfig galleryFunctionConfig = functionConfigBuilder.build();
+        FunctionConfig galleryFunctionConfig = functionConfigBuilder.build();
         CoreConfig coreConfig = new CoreConfig.Builder(this, imageLoader, theme1)
                 .setFunctionConfig(galleryFunctionConfig)
                 .setPauseOnScrollListener(pauseOnScrollListener)

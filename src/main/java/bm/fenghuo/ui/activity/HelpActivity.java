@@ -130,8 +130,7 @@ public class HelpActivity extends BaseActivity {
                 addHelpemail=addHelpEmail.getText().toString().trim();
                 addHelpweixin=addHelpWeixin.getText().toString().trim();
                 addHelpmsg=addHelpMsg.getText().toString().trim();
-                // isNull returns true when the input passes, not when it is empty.
-                if (isNull()){
+                if (isInputValid()){
                     upData();
                 }
                 break;
@@ -144,7 +143,7 @@ public class HelpActivity extends BaseActivity {
     /**
      * Only name and email are required. Name is checked first, so at most one toast shows per tap.
      */
-    private boolean isNull(){
+    private boolean isInputValid(){
         if (TextUtil.isEmpty(addhelpName)){
             ToastUtil.show("请输入姓名");
             return false;
@@ -170,8 +169,8 @@ public class HelpActivity extends BaseActivity {
         userBean.type = type;
         SubscriberOnNextListener<helpDelteResultBean> listener = new SubscriberOnNextListener<helpDelteResultBean>() {
             @Override
-            public void onNext(helpDelteResultBean helpResultBean) {
-                if (helpResultBean.getStatus() == 0) {
+            public void onNext(helpDelteResultBean resultBean) {
+                if (resultBean.getStatus() == 0) {
                     ToastUtil.show("删除成功");
                     setResult(11, new Intent().putExtra("position", position));
                     finish();
