@@ -161,15 +161,15 @@ public class SearchResultsActivity extends BaseActivity implements BGARefreshLay
         Drawable drawable = getResources().getDrawable(R.drawable.line2);
         recyclerview.addItemDecoration(new RecycleViewDivider(this, drawable));
         recyclerview.setAdapter(searchResultsAdapter);
-        //获取新闻列表
-        GetNewsList(true);
+        //获取搜索结果
+        GetSearchInfo(true);
     }
 
     /**
      * Requests page pageNumber with 10 items per page for the search key. When isRefresh is true
      * the list is replaced; otherwise the page is appended.
      */
-    private void GetNewsList(final boolean isRefresh) {
+    private void GetSearchInfo(final boolean isRefresh) {
         final GetSearchInfo getSearchInfo = new GetSearchInfo();
         getSearchInfo._class = "GetSearchInfo";
         getSearchInfo.app = "User";
@@ -228,7 +228,7 @@ public class SearchResultsActivity extends BaseActivity implements BGARefreshLay
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // A refresh always restarts from the first page and replaces the list.
         pageNumber = 1;
-        GetNewsList(true);
+        GetSearchInfo(true);
     }
 
     @Override
@@ -242,7 +242,7 @@ public class SearchResultsActivity extends BaseActivity implements BGARefreshLay
             ToastUtil.show("没有更多数据了");
             return false;
         } else {
-            GetNewsList(false);
+            GetSearchInfo(false);
             return true;
         }
     }

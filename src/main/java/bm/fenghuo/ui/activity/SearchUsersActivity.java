@@ -10,7 +10,6 @@ import bm.fenghuo.R;
 import bm.fenghuo.RequestBean.GetSearchInfo;
 import bm.fenghuo.adapter.SearchUsersAdapter;
 import bm.fenghuo.base.BaseActivity;
-import bm.fenghuo.bean.GetNewsListBean;
 import bm.fenghuo.http.HttpMethods;
 import bm.fenghuo.http.subscribers.ProgressSubscriber;
 import bm.fenghuo.http.subscribers.SubscriberOnNextListener;
@@ -58,8 +57,7 @@ public class SearchUsersActivity extends BaseActivity implements BGARefreshLayou
     private int totalPager;
     private String etSearchs;
 
-    private List<GetNewsListBean.InfoEntity> info;
-    SearchUsersAdapter newsAdapter;
+    SearchUsersAdapter usersAdapter;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -131,7 +129,7 @@ public class SearchUsersActivity extends BaseActivity implements BGARefreshLayou
 
     @Override
     protected void initVariable() {
-        newsAdapter = new SearchUsersAdapter(recyclerviewOne);
+        usersAdapter = new SearchUsersAdapter(recyclerviewOne);
     }
 
     @Override
@@ -150,15 +148,15 @@ public class SearchUsersActivity extends BaseActivity implements BGARefreshLayou
 
         Drawable divide = getResources().getDrawable(R.drawable.line2);
         recyclerviewOne.addItemDecoration(new RecycleViewDivider(this, divide));
-        recyclerviewOne.setAdapter(newsAdapter);
-        GetNewsList(true);
+        recyclerviewOne.setAdapter(usersAdapter);
+        GetSearchInfo(true);
     }
 
     /**
      * Requests one page of 10 users for the current page number and search key. isRefresh decides
      * whether the rows replace or extend the adapter's list, and which indicator is ended.
      */
-    private void GetNewsList(final boolean isRefresh) {
+    private void GetSearchInfo(final boolean isRefresh) {
         GetSearchInfo request = new GetSearchInfo();
         request._class = "GetSearchInfo";
         request.app = "User";
@@ -180,9 +178,9 @@ public class SearchUsersActivity extends BaseActivity implements BGARefreshLayou
                 // An empty page still reaches setDatas on refresh, so old rows are cleared rather
                 // than left on screen.
                 if (isRefresh) {
-                    newsAdapter.setDatas(info);
+                    usersAdapter.setDatas(info);
                 } else {
-                    newsAdapter.addMoreDatas(info);
+                    usersAdapter.addMoreDatas(info);
                 }
             }
 
@@ -217,7 +215,7 @@ public class SearchUsersActivity extends BaseActivity implements BGARefreshLayou
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // Paging restarts from the first page so the refreshed list matches page 1.
         page = 1;
-        GetNewsList(true);
+        GetSearchInfo(true);
     }
 
     @Override
@@ -229,7 +227,7 @@ public class SearchUsersActivity extends BaseActivity implements BGARefreshLayou
             ToastUtil.show("没有更多数据了");
             return false;
         }
-        GetNewsList(false);
+        GetSearchInfo(false);
         return true;
     }
 
