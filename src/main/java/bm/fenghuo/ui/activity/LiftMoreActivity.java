@@ -360,14 +360,14 @@ public class LiftMoreActivity extends BaseActivity {
     boolean isYuYinPlay = false;
     private boolean isplay = true;
     //删除该想法
-    private DeleteOtherIdeaRequestBean delet = new DeleteOtherIdeaRequestBean();
+    private DeleteOtherIdeaRequestBean deleteRequest = new DeleteOtherIdeaRequestBean();
     private void deleteData(){
-        delet.u_id = SharePreferenceUtil.getUserId();
-        delet.id = id;
-        HttpMethods.getInstance().deletet(new ProgressSubscriber<DeleteOtherIdeaResultBean>(dele, this), delet);
+        deleteRequest.u_id = SharePreferenceUtil.getUserId();
+        deleteRequest.id = id;
+        HttpMethods.getInstance().deletet(new ProgressSubscriber<DeleteOtherIdeaResultBean>(deleteListener, this), deleteRequest);
         }
 
-    private SubscriberOnNextListener<DeleteOtherIdeaResultBean> dele = new SubscriberOnNextListener<DeleteOtherIdeaResultBean>() {
+    private SubscriberOnNextListener<DeleteOtherIdeaResultBean> deleteListener = new SubscriberOnNextListener<DeleteOtherIdeaResultBean>() {
         @Override
         public void onNext(DeleteOtherIdeaResultBean deleteOtherIdeaResultBean) {
             if(deleteOtherIdeaResultBean.getStatus() == 0){
@@ -425,12 +425,12 @@ public class LiftMoreActivity extends BaseActivity {
      * The body is parsed as raw JSON, and only "status" is read. Read or parse errors are just
      * printed, and the screen stays open.
      */
-    private SubscriberOnNextListener<ResponseBody> addlift = new SubscriberOnNextListener<ResponseBody>() {
+    private SubscriberOnNextListener<ResponseBody> saveListener = new SubscriberOnNextListener<ResponseBody>() {
 
         @Override
-        public void onNext(ResponseBody addGrowthRecordLiftResultBean) {
+        public void onNext(ResponseBody responseBody) {
             try {
-                String data =  addGrowthRecordLiftResultBean.string();
+                String data =  responseBody.string();
                 JSONObject object = new JSONObject(data);
                 int status = object.getInt("status");
                 if (status == 0){
@@ -496,7 +496,6 @@ public class LiftMoreActivity extends BaseActivity {
             adddata.video = file;
             media.setDataSource(file.getAbsolutePath());
             Bitmap atTime = media.getFrameAtTime();
-            BitmapDrawable bd = new BitmapDrawable(atTime);
             video_image_path = BitmapDecodeUtil.saveBitMapToFile(LiftMoreActivity.this, System.currentTimeMillis() + ".jpg", atTime, true);
             File video_image = new File(video_image_path);
             if (null != video_image && video_image.exists()) {
@@ -542,7 +541,7 @@ public class LiftMoreActivity extends BaseActivity {
             adddata.img = "-1";
         }
         Log.e("图片 id ==", img + "_______________" +upload_image);
-        HttpMethods.getInstance().addOtherIdeaRecord(new ProgressSubscriber<ResponseBody>(addlift, this), this, adddata, mPhotoList);
+        HttpMethods.getInstance().addOtherIdeaRecord(new ProgressSubscriber<ResponseBody>(saveListener, this), this, adddata, mPhotoList);
     }
 
     private File file;
@@ -617,9 +616,9 @@ public class LiftMoreActivity extends BaseActivity {
             // through and does nothing.
             case 0:
                 if (mutiSelect) {
-                    GalleryFinal.openGalleryMuti(REQUEST_CODE_GALLERY, functionConfig, mOnHanlderResultCallback2);
+                    GalleryFinal.openGalleryMuti(REQUEST_CODE_GALLERY, functionConfig, mOnHanlderResultCallback);
                 } else {
-                    GalleryFinal.openGallerySingle(REQUEST_CODE_GALLERY, functionConfig, mOnHanlderResultCallback2);
+                    GalleryFinal.openGallerySingle(REQUEST_CODE_GALLERY, functionConfig, mOnHanlderResultCallback);
                 }
                 break;
             default:
@@ -633,7 +632,7 @@ public class LiftMoreActivity extends BaseActivity {
     private final int REQUEST_CODE_CROP = 1002;
     private final int REQUEST_CODE_EDIT = 1003;
     private boolean flag = true;
-    private GalleryFinal.OnHanlderResultCallback mOnHanlderResultCallback2 = new GalleryFinal.OnHanlderResultCallback() {
+    private GalleryFinal.OnHanlderResultCallback mOnHanlderResultCallback = new GalleryFinal.OnHanlderResultCallback() {
         @Override
         public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList) {
 
@@ -764,7 +763,6 @@ public class LiftMoreActivity extends BaseActivity {
                     party_item_video.setVisibility(View.VISIBLE);
                     media.setDataSource(data.getData().getPath());
                     Bitmap atTime = media.getFrameAtTime();
-                    BitmapDrawable bd = new BitmapDrawable(atTime);
                     video_shou_party.setImageBitmap(atTime);
                     Log.e("影像记录视频路径==", data.getData().getPath());
                 } else if (data != null) {

@@ -141,14 +141,14 @@ public class LiftStartWriteActivity extends BaseActivity {
     private List<PhotoInfo> mPhotoList;
     private PictureAdapter mAdapter;
     private boolean isplay = true;
-    private ModificationGrowthRecordRequestBean mode = new ModificationGrowthRecordRequestBean() ;
+    private ModificationGrowthRecordRequestBean recordRequest = new ModificationGrowthRecordRequestBean() ;
 
     /**
      * Fills the form from an existing record. It also stores the audio and video ids, user_id and
      * party_id that a later save sends back. The record is expected to always include video_path
      * and audio_path objects, since getPath() is called on them directly.
      */
-    private SubscriberOnNextListener<ModificationGrowthRecordResultBean> subb = new SubscriberOnNextListener<ModificationGrowthRecordResultBean>() {
+    private SubscriberOnNextListener<ModificationGrowthRecordResultBean> recordListener = new SubscriberOnNextListener<ModificationGrowthRecordResultBean>() {
         @Override
         public void onNext(ModificationGrowthRecordResultBean modificationGrowthRecordResultBean) {
             //   加载网络数据
@@ -238,12 +238,12 @@ public class LiftStartWriteActivity extends BaseActivity {
         // reads "修改". Without an id the screen creates a new record.
         if(!TextUtil.isEmpty(id)){
             Log.e("修改成长记录===",id);
-            mode.id = Integer.parseInt(id);
-            mode.status = 4;
-            mode.u_id = Integer.parseInt(SharePreferenceUtil.getUserId());
+            recordRequest.id = Integer.parseInt(id);
+            recordRequest.status = 4;
+            recordRequest.u_id = Integer.parseInt(SharePreferenceUtil.getUserId());
 
             liftSave.setText("修改");
-            HttpMethods.getInstance().ModificationGrowthRecord(new ProgressSubscriber<>(subb, this), mode);
+            HttpMethods.getInstance().ModificationGrowthRecord(new ProgressSubscriber<>(recordListener, this), recordRequest);
         }else {
             liftSave.setText("保存");
         }
@@ -369,9 +369,9 @@ public class LiftStartWriteActivity extends BaseActivity {
 
                 // Needs a numeric id. The button's visibility depends on party_num, not on whether
                 // an id is present.
-                dele.id = Integer.parseInt(id);
-                dele.u_id = Integer.parseInt(SharePreferenceUtil.getUserId());
-                HttpMethods.getInstance().DeleteGrowthRecord(new ProgressSubscriber<>(de, this), dele);
+                deleteRequest.id = Integer.parseInt(id);
+                deleteRequest.u_id = Integer.parseInt(SharePreferenceUtil.getUserId());
+                HttpMethods.getInstance().DeleteGrowthRecord(new ProgressSubscriber<>(deleteListener, this), deleteRequest);
                 break;
             case R.id.lift_save:     //   上传数据
                 // Title, content and date are checked in that order. The first empty one shows a
@@ -469,7 +469,7 @@ public class LiftStartWriteActivity extends BaseActivity {
         bean.img = upload_image ;
 
         Log.e("图片==",imgs+"_______________"+upload_image+"____"+mPhotoList.size()+"___"+audio_id+"___"+video_id);
-        HttpMethods.getInstance().ModifaGrowthRecord(new ProgressSubscriber<>(modia, this), this ,bean,mPhotoList);
+        HttpMethods.getInstance().ModifaGrowthRecord(new ProgressSubscriber<>(modifyListener, this), this ,bean,mPhotoList);
     }
 
     private void setYuYin() {
@@ -521,7 +521,7 @@ public class LiftStartWriteActivity extends BaseActivity {
     private static final int LOADVIDEO_OK = 999; //    从文件中返回
     private String upload_image ; //  上传的图片拼接
     //修改成长记录
-    private SubscriberOnNextListener<ResponseBody> modia = new SubscriberOnNextListener<ResponseBody>() {
+    private SubscriberOnNextListener<ResponseBody> modifyListener = new SubscriberOnNextListener<ResponseBody>() {
         @Override
         public void onNext(ResponseBody responseBody) {
             try {
@@ -546,7 +546,7 @@ public class LiftStartWriteActivity extends BaseActivity {
     };
 
 
-    private SubscriberOnNextListener<ResponseBody> addlift = new SubscriberOnNextListener<ResponseBody>() {
+    private SubscriberOnNextListener<ResponseBody> addListener = new SubscriberOnNextListener<ResponseBody>() {
         @Override
         public void onNext(ResponseBody addGrowthRecordLiftResultBean) {
             try {
@@ -598,10 +598,10 @@ public class LiftStartWriteActivity extends BaseActivity {
 
         Log.e("新增成长记录请求==","party_id=" + adddata.party_id + "_status=" + adddata.status + "_u_id=" + adddata.u_id + "_user_id=" + adddata.user_id + "_title="
         + adddata.title + "_info=" + adddata.info + "_date=" + adddata.date);
-        HttpMethods.getInstance().addGrowthRecord(new ProgressSubscriber<>(addlift, this), this ,adddata,mPhotoList);
+        HttpMethods.getInstance().addGrowthRecord(new ProgressSubscriber<>(addListener, this), this ,adddata,mPhotoList);
     }
-    private DeleteGrowthRecordRequestBean dele = new DeleteGrowthRecordRequestBean();   //  删除成长记录参数
-    private SubscriberOnNextListener<DeleteGrowthRecordResultBean> de = new SubscriberOnNextListener<DeleteGrowthRecordResultBean>() {
+    private DeleteGrowthRecordRequestBean deleteRequest = new DeleteGrowthRecordRequestBean();   //  删除成长记录参数
+    private SubscriberOnNextListener<DeleteGrowthRecordResultBean> deleteListener = new SubscriberOnNextListener<DeleteGrowthRecordResultBean>() {
         @Override
         public void onNext(DeleteGrowthRecordResultBean deleteGrowthRecordResultBean) {
             // On failure the server's own message is shown.
