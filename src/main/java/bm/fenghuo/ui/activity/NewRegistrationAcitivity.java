@@ -58,8 +58,8 @@ public class NewRegistrationAcitivity extends BaseActivity {
     //注册账号和密码
     private String phone;
     /**
-     * These copies are refreshed only by getText(), so it must run before isNull, register or
-     * getCode read them.
+     * These copies are refreshed only by readInput(), so it must run before isInputValid,
+     * register or getCode read them.
      */
     private String code;
     private String password;
@@ -98,10 +98,10 @@ public class NewRegistrationAcitivity extends BaseActivity {
         tvRegistered.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // getText must come first, or the checks would see values from an earlier tap or
+                // readInput must come first, or the checks would see values from an earlier tap or
                 // null.
-                getText();
-                if (isNull()) {
+                readInput();
+                if (isInputValid()) {
                     register();
                 }
 
@@ -129,7 +129,7 @@ public class NewRegistrationAcitivity extends BaseActivity {
      * True means the input may be submitted; otherwise the first failing check shows a toast and
      * the rest are skipped.
      */
-    private boolean isNull() {
+    private boolean isInputValid() {
         if (TextUtil.isEmpty(phone)) {
             ToastUtil.show("请输入手机号");
             return false;
@@ -161,7 +161,7 @@ public class NewRegistrationAcitivity extends BaseActivity {
     }
 
 
-    private void getText(){
+    private void readInput(){
          phone = etPhone.getText().toString().trim();
          code = edtCode.getText().toString().trim();
          password = etPassword.getText().toString().trim();
@@ -194,7 +194,7 @@ public class NewRegistrationAcitivity extends BaseActivity {
      * Requesting a code needs only a valid phone; code and password are read but not checked here.
      */
     public void getCode() {
-        getText();
+        readInput();
         if (TextUtil.isEmpty(phone)) {
             ToastUtil.show("请输入手机号");
         } else if (!VerifyUtil.isMobilehone(phone)) {
