@@ -1,5 +1,6 @@
 package bm.fenghuo.ui.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -33,9 +34,8 @@ public class RespectingMeActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_respecting_me);
         ButterKnife.bind(this);
-        // Color 0 is fully transparent, so the layout behind shows through the WebView's own
-        // background.
-        webContent.setBackgroundColor(0);
+        // A transparent background lets the layout behind show through the WebView.
+        webContent.setBackgroundColor(Color.TRANSPARENT);
     }
 
     @Override
