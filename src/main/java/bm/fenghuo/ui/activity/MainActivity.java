@@ -113,7 +113,7 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnRec
     @BindView(R.id.time)
     LinearLayout time;
 
-    private Subscription rxSbscription;
+    private Subscription rxSubscription;
     private Fragment current;
     private long mBackPressedTime;
     /**
@@ -178,7 +178,7 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnRec
     /**
      * The id of the view onClick handled last; -1 before any.
      */
-    private int temp = -1;
+    private int lastClickedId = -1;
     private int id;
 
     @Override
@@ -422,7 +422,7 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnRec
                 show.setIconAlpha(1.0f);
                 break;
         }
-        temp = id;
+        lastClickedId = id;
         transaction.commitAllowingStateLoss();
     }
 
@@ -438,7 +438,7 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnRec
     protected void processLogic(Bundle savedInstanceState) {
         // Clears old fragments before the bus subscription starts.
         removeFragment();
-        rxSbscription = RxBus.getDefault()
+        rxSubscription = RxBus.getDefault()
                 .toObserverable(UserEvent.class)
                 .subscribe(new Action1<UserEvent>() {
                     // "1" hides the action bar and tab, "3" closes the detail page and "4" calls
@@ -470,9 +470,9 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnRec
 
     @Override
     protected void onDestroy() {
-        // rxSbscription is set in processLogic and must not be null here.
-        if (!rxSbscription.isUnsubscribed()) {
-            rxSbscription.unsubscribe();
+        // rxSubscription is set in processLogic and must not be null here.
+        if (!rxSubscription.isUnsubscribed()) {
+            rxSubscription.unsubscribe();
         }
         Unbinder.EMPTY.unbind();
         super.onDestroy();
