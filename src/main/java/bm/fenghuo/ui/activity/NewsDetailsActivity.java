@@ -81,12 +81,11 @@ public class NewsDetailsActivity extends BaseActivity implements OnDragStateChan
 
     @Override
     protected void processLogic(Bundle savedInstanceState) {
-        GetNewsList();
+        GetNewsContent();
     }
 
-    private void GetNewsList() {
+    private void GetNewsContent() {
 
-        SharePreferenceUtil.getUserId();
         final GetNewsContent request = new GetNewsContent();
         request._class = "GetNewsContent";
         request.app = "User";
