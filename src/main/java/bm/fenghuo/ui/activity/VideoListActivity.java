@@ -32,7 +32,7 @@ public class VideoListActivity extends BaseActivity implements BaseQuickAdapter.
     @BindView(R.id.tv_select)
     TextView tvSelect;
     private VideoListAdapter videoListAdapter;
-    private ArrayList<VideoListBean> videoLsit;
+    private ArrayList<VideoListBean> videoList;
     private VideoListBean selectVideo;
     private int lastPosition = -1;
 
@@ -73,7 +73,7 @@ public class VideoListActivity extends BaseActivity implements BaseQuickAdapter.
 
     @Override
     protected void processLogic(Bundle savedInstanceState) {
-        videoLsit = new ArrayList<VideoListBean>();
+        videoList = new ArrayList<VideoListBean>();
         mProgressDialog = ProgressDialog.show(this, null, "正在加载...");
         // The media query runs off the main thread, and the list is read by the UI only after
         // DATA_LOADED arrives.
@@ -89,7 +89,7 @@ public class VideoListActivity extends BaseActivity implements BaseQuickAdapter.
                         int duration = cursor.getInt(cursor.getColumnIndex(MediaStore.Video.VideoColumns.DURATION));
                         String path = cursor.getString(cursor.getColumnIndex(MediaStore.Video.VideoColumns.DATA));
                         String title = cursor.getString(cursor.getColumnIndex(MediaStore.Video.VideoColumns.TITLE));
-                        videoLsit.add(new VideoListBean(path, duration, title));
+                        videoList.add(new VideoListBean(path, duration, title));
                     }
                 }
                 // The list is complete at this point, so closing the cursor afterwards does not
@@ -104,7 +104,7 @@ public class VideoListActivity extends BaseActivity implements BaseQuickAdapter.
     }
 
     private void setView() {
-        videoListAdapter = new VideoListAdapter(R.layout.item_gridview, videoLsit);
+        videoListAdapter = new VideoListAdapter(R.layout.item_gridview, videoList);
         // Three columns per row.
         recycVideoList.setLayoutManager(new GridLayoutManager(this, 3));
         recycVideoList.addItemDecoration(new DividerGridItemDecoration(this));
