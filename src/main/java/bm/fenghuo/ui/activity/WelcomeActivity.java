@@ -37,13 +37,13 @@ public class WelcomeActivity extends BaseActivity implements TimeListener{
     /**
      * A stored time equal to this -1 value counts as "no time".
      */
-    private long x=-1;
+    private long noTime=-1;
     private long current;
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_web_view);
         ToastUtil.getAsserts(this,"welcome_2.m4a");
-        mPageVp= (ViewPager) getViewById(R.id.viewpager);
+        mPageVp= getViewById(R.id.viewpager);
 
     }
     @Override
@@ -99,7 +99,7 @@ public class WelcomeActivity extends BaseActivity implements TimeListener{
                         img=SharePreferenceUtil.getDate();
                     }
                     String time;
-                    if (SharePreferenceUtil.getTime()==x){
+                    if (SharePreferenceUtil.getTime()==noTime){
                         time = "";
                     }else {
                         time=""+SharePreferenceUtil.getTime();
