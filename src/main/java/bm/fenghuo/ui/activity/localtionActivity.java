@@ -128,8 +128,8 @@ ImageView back;
         getRegionById.app = "Trend";
         sendcodelistener = new SubscriberOnNextListener<ArrayList<RegionA >>() {
             @Override
-            public void onNext(ArrayList<RegionA> getLoginResultBean3) {
-                regionEntities=getLoginResultBean3;
+            public void onNext(ArrayList<RegionA> regions) {
+                regionEntities=regions;
             }
 
             @Override
