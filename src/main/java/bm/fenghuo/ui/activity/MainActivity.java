@@ -170,7 +170,6 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnRec
     private FootprintFragment footprintFragment = new FootprintFragment();
     private FootprintDetailsFragment footprintDetailsFragment = new FootprintDetailsFragment();
     private NewsFragment newsFragment = new NewsFragment();
-    private NewsDetailsActivity newsDetailsFragment = new NewsDetailsActivity();
     private CommentFragment commentFragment = new CommentFragment();
     private CommentDetailsFragment commentDetailsFragment = new CommentDetailsFragment();
     private APiaoEmailFragment aPiaoEmailFragment = new APiaoEmailFragment();
