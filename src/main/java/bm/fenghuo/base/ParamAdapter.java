@@ -25,14 +25,12 @@ public class ParamAdapter {
 
         Map<String, String> map = null;
         try {
-            Class clz = bean.getClass();
-            Field[] fields = clz.getDeclaredFields();
-            int len = fields.length;
+            Field[] fields = bean.getClass().getDeclaredFields();
 
             map = new HashMap<>();
-            String val0 = null;
-            String val1 = null;
-            for (int i = 0; i < len; i++) {
+            String app = null;
+            String clazz = null;
+            for (int i = 0; i < fields.length; i++) {
                 String name = fields[i].getName();
                 fields[i].setAccessible(true);
                 Object val = fields[i].get(bean);
@@ -40,19 +38,19 @@ public class ParamAdapter {
                 if (val != null) {
 
                     if ("app".equals(name)) {
-                        val0 = val.toString();
+                        app = val.toString();
                     }
                     // "_class" is sent as "class"
                     if ("_class".equals(name)) {
                         name = name.substring(1);
-                        val1 = val.toString();
+                        clazz = val.toString();
                     }
                     map.put(name, val.toString());
                 }
             }
             // Put last, so it replaces any field named sign. A null app or _class enters the hash
             // as the text "null".
-            map.put("sign", getSign(val0, val1));
+            map.put("sign", getSign(app, clazz));
         } catch (IllegalAccessException e) {
             e.printStackTrace();
             map = null;
@@ -64,9 +62,8 @@ public class ParamAdapter {
      * Hashes app, then class, then the key: "User" and "UploadPhoto" give "UserUploadPhoto"
      * followed by the key.
      */
-    public static String getSign(String val0, String val1) {
-        String sign = MD5ChangeUtile.Md5_32(val0 + val1 + MIYAO);
-        return sign;
+    public static String getSign(String app, String clazz) {
+        return MD5ChangeUtile.Md5_32(app + clazz + MIYAO);
     }
 
     public static class Param {
