@@ -4,7 +4,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * 上传语音 (multipart, built by UploadUtil.genUploadRequestBody2)
+ * 上传语音 (multipart, built by UploadUtil.genUploadAudio)
  */
 
 public class UploadAudioRequestBean {

@@ -1723,7 +1723,7 @@ public class HttpMethods {
                 .map(new Func1<AddDressCodeRequestBean, Map<String, RequestBody>>() {
                     @Override
                     public Map<String, RequestBody> call(AddDressCodeRequestBean req) {
-                        return UploadUtil.address(req);
+                        return UploadUtil.addDressCode(req);
                     }
                 })
                 .flatMap(new Func1<Map<String, RequestBody>, Observable<ResponseBody>>() {
@@ -1776,7 +1776,7 @@ public class HttpMethods {
                 .map(new Func1<AddGrowthRecordRequestBean, Map<String, RequestBody>>() {
                     @Override
                     public Map<String, RequestBody> call(AddGrowthRecordRequestBean req) {
-                        return UploadUtil.address_video(req);
+                        return UploadUtil.addGrowthRecord(req);
                     }
                 })
                 .flatMap(new Func1<Map<String, RequestBody>, Observable<ResponseBody>>() {
@@ -1827,7 +1827,7 @@ public class HttpMethods {
                 .map(new Func1<AddOtherIdeaRequestBean, Map<String, RequestBody>>() {
                     @Override
                     public Map<String, RequestBody> call(AddOtherIdeaRequestBean req) {
-                        return UploadUtil.address_party_video(req);
+                        return UploadUtil.addOtherIdea(req);
                     }
                 })
                 .flatMap(new Func1<Map<String, RequestBody>, Observable<ResponseBody>>() {
@@ -2183,7 +2183,7 @@ public class HttpMethods {
                 .map(new Func1<ModifiGrowthRecordRequestBean, Map<String, RequestBody>>() {
                     @Override
                     public Map<String, RequestBody> call(ModifiGrowthRecordRequestBean req) {
-                        return UploadUtil.ModifagenUploadRequestBody(req);
+                        return UploadUtil.modifyGrowthRecord(req);
                     }
                 })
                 .flatMap(new Func1<Map<String, RequestBody>, Observable<ResponseBody>>() {
@@ -2233,7 +2233,7 @@ public class HttpMethods {
                 .map(new Func1<UploadAudioRequestBean, Map<String, RequestBody>>() {
                     @Override
                     public Map<String, RequestBody> call(UploadAudioRequestBean req) {
-                        return UploadUtil.genUploadRequestBody2(req);
+                        return UploadUtil.genUploadAudio(req);
                     }
                 })
                 .flatMap(new Func1<Map<String, RequestBody>, Observable<ResponseBody>>() {

@@ -87,17 +87,17 @@ public class UploadUtil {
     }
 
     /** 衣服 */
-    public static Map<String, RequestBody> address(AddDressCodeRequestBean req) {
+    public static Map<String, RequestBody> addDressCode(AddDressCodeRequestBean req) {
         return parts(req);
     }
 
     /** 添加成长记录 */
-    public static Map<String, RequestBody> address_video(AddGrowthRecordRequestBean req) {
+    public static Map<String, RequestBody> addGrowthRecord(AddGrowthRecordRequestBean req) {
         return parts(req);
     }
 
     /** 更多想法 */
-    public static Map<String, RequestBody> address_party_video(AddOtherIdeaRequestBean req) {
+    public static Map<String, RequestBody> addOtherIdea(AddOtherIdeaRequestBean req) {
         return parts(req);
     }
 
@@ -117,12 +117,12 @@ public class UploadUtil {
     }
 
     /** 修改成长记录 */
-    public static Map<String, RequestBody> ModifagenUploadRequestBody(ModifiGrowthRecordRequestBean req) {
+    public static Map<String, RequestBody> modifyGrowthRecord(ModifiGrowthRecordRequestBean req) {
         return parts(req);
     }
 
     /** 上传语音 */
-    public static Map<String, RequestBody> genUploadRequestBody2(UploadAudioRequestBean req) {
+    public static Map<String, RequestBody> genUploadAudio(UploadAudioRequestBean req) {
         return parts(req);
     }
 
