@@ -57,7 +57,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     public void onClick(View v) {
     }
 
-    protected void toashutil(String msg) {
+    protected void showToast(String msg) {
         ToastUtil.show(msg);
     }
 

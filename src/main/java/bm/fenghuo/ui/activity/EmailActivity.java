@@ -78,7 +78,7 @@ public class EmailActivity extends BaseActivity {
                 String email = etEmail.getText().toString().trim();
                 // Addresses that fail VerifyUtil.isEmail never reach the server.
                 if(!VerifyUtil.isEmail(email)){
-                    toashutil("请输入正确邮箱");
+                    showToast("请输入正确邮箱");
                 }else {
                     UpdateUserInfo(email);
                 }

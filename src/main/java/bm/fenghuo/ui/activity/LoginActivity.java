@@ -115,9 +115,9 @@ public class LoginActivity extends BaseActivity {
         pwd = etZh2.getText().toString().trim();
         Log.e("账号=", phone);
         if (TextUtil.isEmpty(phone)) {
-          toashutil("电话号码不能为空");
+          showToast("电话号码不能为空");
         } else if (TextUtil.isEmpty(pwd)) {
-          toashutil("密码不能为空");
+          showToast("密码不能为空");
         } else {
           LogData(phone, pwd);
         }

@@ -61,7 +61,7 @@ public class NicknameActivity extends BaseActivity {
             public void onClick(View v) {
                 String username = et_username.getText().toString().trim();
                 if (TextUtil.isEmpty(username)){
-                    toashutil("请输入你的昵称");
+                    showToast("请输入你的昵称");
                 }else {
                     UpdateUserInfo(username);
                 }

@@ -95,11 +95,11 @@ public class PassActivity extends BaseActivity {
         final String code = edt_code.getText().toString();
         final String newpwd = et_newpwd.getText().toString();
         if (!VerifyUtil.isMobilehone(phone)) {
-            toashutil("请输入正确的手机号码");
+            showToast("请输入正确的手机号码");
         } else if (code.length() != 4) {
-            toashutil("请输入正确的验证码");
+            showToast("请输入正确的验证码");
         } else if (TextUtil.isEmpty(newpwd)) {
-            toashutil("密码不能为空");
+            showToast("密码不能为空");
         } else if (newpwd.length() < 6 || newpwd.length() > 16) {
             ToastUtil.show("请输入6-16位字符或密码");
         } else {

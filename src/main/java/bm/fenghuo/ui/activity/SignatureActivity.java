@@ -73,7 +73,7 @@ public class SignatureActivity extends BaseActivity {
                 // The text is trimmed first, so a whitespace-only signature is rejected like an
                 // empty one.
                 if (TextUtil.isEmpty(signature)) {
-                    toashutil("请输入你的签名");
+                    showToast("请输入你的签名");
                 } else
                     UpdateUserInfo(signature);
             }
