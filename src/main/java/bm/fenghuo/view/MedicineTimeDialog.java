@@ -47,12 +47,11 @@ public class MedicineTimeDialog extends Dialog {
 		initViews(layout);
 		DisplayMetrics metric = context.getResources().getDisplayMetrics();
 
-		int width = metric.widthPixels; // 屏幕宽度（像素）
 		Window window = getWindow();
 
 		WindowManager.LayoutParams params = window.getAttributes(); // 获取对话框当前的参数值
 		// Stretch to the full screen width and anchor the dialog at the bottom edge.
-		params.width = width;
+		params.width = metric.widthPixels; // 屏幕宽度（像素）
 		params.height = WindowManager.LayoutParams.WRAP_CONTENT;
 		params.gravity = Gravity.BOTTOM;
 		window.setAttributes(params);
@@ -81,11 +80,11 @@ public class MedicineTimeDialog extends Dialog {
 		final WheelView wvTwo = (WheelView) layout.findViewById(R.id.wv_two);
 		final WheelView wvThree = (WheelView) layout
 				.findViewById(R.id.wv_three);
-		ArrayList<String> listOne = new ArrayList<String>(); // 省
+		ArrayList<String> listProvince = new ArrayList<String>(); // 省
 		ArrayList<String> listRegion = new ArrayList<String>(); // 市
 		ArrayList<String> listDistrict = new ArrayList<String>(); // 区
 		for (int i = 0; i < regionList.size(); i++) {
-			listOne.add(regionList.get(i).getRegion_name());
+			listProvince.add(regionList.get(i).getRegion_name());
 		}
 
 		// regionList, its first province's cities and that city's districts must each be
@@ -100,7 +99,7 @@ public class MedicineTimeDialog extends Dialog {
 					.get(k).getRegion_name());
 		}
 
-		wvOne.setAdapter(new ArrayWheelAdapter<String>(listOne, 0));
+		wvOne.setAdapter(new ArrayWheelAdapter<String>(listProvince, 0));
 		wvTwo.setAdapter(new ArrayWheelAdapter<String>(listRegion, 0));
 		wvThree.setAdapter(new ArrayWheelAdapter<String>(listDistrict, 0));
 		wvOne.setCurrentItem(0);
@@ -112,23 +111,23 @@ public class MedicineTimeDialog extends Dialog {
 				Log.v("onItemSelected", "ok");
 				Log.v("onItemSelected", regionList.get(index).getRegion_id());
 				int i;
-				ArrayList<String> regionli = new ArrayList<String>();
+				ArrayList<String> cityNames = new ArrayList<String>();
 				// Keeps the chosen province's cities so the city wheel's listener indexes the same
 				// list.
 				mRegion = regionList.get(index).getRegion();
 				for (i = 0; i < mRegion.size(); i++) {
-					regionli.add(mRegion.get(i).getRegion_name());
+					cityNames.add(mRegion.get(i).getRegion_name());
 				}
-				wvTwo.setAdapter(new ArrayWheelAdapter<String>(regionli, 0));
+				wvTwo.setAdapter(new ArrayWheelAdapter<String>(cityNames, 0));
 				// Selecting a province resets the city and district wheels to their first entry.
 				// Every province therefore needs at least one city.
 				wvTwo.setCurrentItem(0);
 				ArrayList<RegionC> district = mRegion.get(0).getDistrict();
-				ArrayList<String> districtc = new ArrayList<String>();
+				ArrayList<String> districtNames = new ArrayList<String>();
 				for (i = 0; i < district.size(); i++) {
-					districtc.add(district.get(i).getRegion_name());
+					districtNames.add(district.get(i).getRegion_name());
 				}
-				wvThree.setAdapter(new ArrayWheelAdapter<String>(districtc, 0));
+				wvThree.setAdapter(new ArrayWheelAdapter<String>(districtNames, 0));
 				wvThree.setCurrentItem(0);
 				currentProvice = index;
 				currCity = 0;
@@ -143,26 +142,26 @@ public class MedicineTimeDialog extends Dialog {
 				// currentProvice's city list.
 				if (mRegion == null || mRegion.size() <= 0) {
 					// 省份未切换过，使用当前省份的城市列表
-					ArrayList<RegionB> mRegion = regionList.get(currentProvice)
+					ArrayList<RegionB> cities = regionList.get(currentProvice)
 							.getRegion();
-					ArrayList<RegionC> district = mRegion.get(index)
+					ArrayList<RegionC> district = cities.get(index)
 							.getDistrict();
-					ArrayList<String> districtc = new ArrayList<String>();
+					ArrayList<String> districtNames = new ArrayList<String>();
 					for (i = 0; i < district.size(); i++) {
-						districtc.add(district.get(i).getRegion_name());
+						districtNames.add(district.get(i).getRegion_name());
 					}
-					wvThree.setAdapter(new ArrayWheelAdapter<String>(districtc, 0));
+					wvThree.setAdapter(new ArrayWheelAdapter<String>(districtNames, 0));
 					wvThree.setCurrentItem(0);
 					currCity = index;
 					currentArea = 0;
 				} else {
 					ArrayList<RegionC> district = mRegion.get(index)
 							.getDistrict();
-					ArrayList<String> districtc = new ArrayList<String>();
+					ArrayList<String> districtNames = new ArrayList<String>();
 					for (i = 0; i < district.size(); i++) {
-						districtc.add(district.get(i).getRegion_name());
+						districtNames.add(district.get(i).getRegion_name());
 					}
-					wvThree.setAdapter(new ArrayWheelAdapter<String>(districtc, 0));
+					wvThree.setAdapter(new ArrayWheelAdapter<String>(districtNames, 0));
 					wvThree.setCurrentItem(0);
 					currCity = index;
 					currentArea = 0;
@@ -183,7 +182,7 @@ public class MedicineTimeDialog extends Dialog {
 		/**
 		 * Positions in the province, city and district lists, in that order.
 		 */
-		void callBack(int one, int two, int three);
+		void callBack(int province, int city, int district);
 	}
 
 	/**
