@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -29,7 +28,6 @@ public class ResurgencePopWin extends PopupWindow {
         // view.
         this.view = LayoutInflater.from(mContext).inflate(
                 R.layout.resurgence_layout, null);
-        EditText text = (EditText) view.findViewById(R.id.content_input);
         TextView confir = (TextView) view.findViewById(R.id.confir);
         TextView know_more = (TextView) view.findViewById(R.id.know_more);
         ImageView quxiao = (ImageView) view.findViewById(R.id.quxiao);
@@ -49,11 +47,11 @@ public class ResurgencePopWin extends PopupWindow {
 
             public boolean onTouch(View v, MotionEvent event) {
 
-                int height = view.findViewById(R.id.click_to_dismiss)
+                int top = view.findViewById(R.id.click_to_dismiss)
                         .getTop();
                 int y = (int) event.getY();
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    if (y < height) {
+                    if (y < top) {
                         dismiss();
                     }
                 }
@@ -66,8 +64,7 @@ public class ResurgencePopWin extends PopupWindow {
         this.setWidth(LayoutParams.MATCH_PARENT);
         this.setFocusable(true);
         // ARGB value: alpha 0xb0 (176 of 255) over black, a dimmed backdrop.
-        ColorDrawable dw = new ColorDrawable(0xb0000000);
-        this.setBackgroundDrawable(dw);
+        this.setBackgroundDrawable(new ColorDrawable(0xb0000000));
         this.setAnimationStyle(R.style.take_photo_anim);
     }
 

@@ -89,11 +89,11 @@ public class TakePhotoPopWin extends PopupWindow {
 
             public boolean onTouch(View v, MotionEvent event) {
 
-                int height = view.findViewById(R.id.click_to_dismiss)
+                int top = view.findViewById(R.id.click_to_dismiss)
                         .getTop();
                 int y = (int) event.getY();
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    if (y < height) {
+                    if (y < top) {
                         dismiss();
                     }
                 }
@@ -106,8 +106,7 @@ public class TakePhotoPopWin extends PopupWindow {
         this.setWidth(LayoutParams.MATCH_PARENT);
         this.setFocusable(true);
         // ARGB value: alpha 0xb0 (176 of 255) over black, a dimmed backdrop.
-        ColorDrawable dw = new ColorDrawable(0xb0000000);
-        this.setBackgroundDrawable(dw);
+        this.setBackgroundDrawable(new ColorDrawable(0xb0000000));
         this.setAnimationStyle(R.style.take_photo_anim);
     }
 

@@ -2,6 +2,7 @@ package bm.fenghuo.widget;
 
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,7 +96,7 @@ public class ShareDetailPop extends PopupWindow {
 		});
 
 		// Shown right away, so llContainer must already be attached to a window.
-		popupWindow.showAtLocation(llContainer, 0, 0, 0);
+		popupWindow.showAtLocation(llContainer, Gravity.NO_GRAVITY, 0, 0);
 	}
 
 	public interface OnItemCallBack {
