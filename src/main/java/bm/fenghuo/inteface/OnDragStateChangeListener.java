@@ -11,5 +11,5 @@ public interface OnDragStateChangeListener {
     /**
      * Receives the new drag state each time it changes.
      */
-    void dragStateChange(InboxLayoutBase.DragState dragStates);
+    void dragStateChange(InboxLayoutBase.DragState dragState);
 }

@@ -8,5 +8,5 @@ public interface TimeListener {
     /**
      * Called with the new time value as a long.
      */
-    void chang(long l);
+    void chang(long time);
 }
