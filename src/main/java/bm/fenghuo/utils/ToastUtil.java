@@ -39,7 +39,7 @@ public class ToastUtil {
      * Plays the voice prompt in the assets file, unless the voice prompts are switched off
      * ("isPronunciation" in the settings screen).
      */
-    public static void getAsserts(Context context, String assetFileName) {
+    public static void playVoicePrompt(Context context, String assetFileName) {
         if ((Boolean) SharePreferenceUtil.get("isPronunciation", true)) {
             MediaManager.playAsset(context, assetFileName);
         }

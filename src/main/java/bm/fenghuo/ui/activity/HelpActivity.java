@@ -67,7 +67,7 @@ public class HelpActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.help_layout);
         ButterKnife.bind(this);
-        ToastUtil.getAsserts(this,"party_help_add.m4a");
+        ToastUtil.playVoicePrompt(this,"party_help_add.m4a");
         Intent intent = getIntent();
         helpResultBean = (UserPerformerResultBean.DataBean) intent.getSerializableExtra("helpResultBean");
         // Both default to -1 when the extra is absent. With type -1 neither branch in processLogic

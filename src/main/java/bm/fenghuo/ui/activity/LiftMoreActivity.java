@@ -179,7 +179,7 @@ public class LiftMoreActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.lieft_more_layout);
         ButterKnife.bind(this);
-        ToastUtil.getAsserts(LiftMoreActivity.this, "party_hand_add.m4a");
+        ToastUtil.playVoicePrompt(LiftMoreActivity.this, "party_hand_add.m4a");
         functionConfig = App.getFunctionConfig();
         Intent intent = getIntent();
         num = intent.getStringExtra("num");

@@ -219,7 +219,7 @@ public class LiftStartWriteActivity extends BaseActivity {
 
         ButterKnife.bind(this);
 
-        ToastUtil.getAsserts(this,"party_lift_add.m4a");
+        ToastUtil.playVoicePrompt(this,"party_lift_add.m4a");
 
         Intent intent = getIntent();
         id = intent.getStringExtra("id");

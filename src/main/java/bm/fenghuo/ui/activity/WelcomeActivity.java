@@ -42,7 +42,7 @@ public class WelcomeActivity extends BaseActivity implements TimeListener{
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_web_view);
-        ToastUtil.getAsserts(this,"welcome_2.m4a");
+        ToastUtil.playVoicePrompt(this,"welcome_2.m4a");
         mPageVp= (ViewPager) getViewById(R.id.viewpager);
 
     }

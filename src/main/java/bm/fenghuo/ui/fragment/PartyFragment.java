@@ -1514,7 +1514,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 initSystemBar(getActivity(), R.color.white_2);
                 inboxlayout_doing.openWithAnim(doing);
                 layout_doing.setLayoutParams(getLayoutParams());
-                ToastUtil.getAsserts(getActivity(), "party_doing.m4a");
+                ToastUtil.playVoicePrompt(getActivity(), "party_doing.m4a");
                 playPash = "party_doing.m4a";
                 GetDoingListData();
                 break;
@@ -1541,7 +1541,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 // pick fills the path again, and uploads only a video picked since this open.
                 video_image_path = "";
                 file = null;
-                ToastUtil.getAsserts(getActivity(), "party_video.m4a");
+                ToastUtil.playVoicePrompt(getActivity(), "party_video.m4a");
                 playPash = "party_video.m4a";
                 getVideoData();
                 break;
@@ -1572,7 +1572,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 inboxlayout.openWithAnim(party_content_head);
                 layout_icon.setLayoutParams(getLayoutParams());
                 userCurrentData = null;
-                ToastUtil.getAsserts(getActivity(), "party_upload_background_image.m4a");
+                ToastUtil.playVoicePrompt(getActivity(), "party_upload_background_image.m4a");
                 playPash = "party_upload_background_image.m4a";
                 Photo_show();
                 break;
@@ -1581,7 +1581,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 initSystemBar(getActivity(), R.color.white_2);
                 inboxlayout.openWithAnim(party_content_head);
                 layout_icon.setLayoutParams(getLayoutParams());
-                ToastUtil.getAsserts(getActivity(), "party_upload_background_image.m4a");
+                ToastUtil.playVoicePrompt(getActivity(), "party_upload_background_image.m4a");
                 playPash = "party_upload_background_image.m4a";
                 Photo_show();
                 break;
@@ -1591,7 +1591,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 initSystemBar(getActivity(), R.color.white_2);
                 inboxlayout_content.openWithAnim(party_photo);
                 layout_content.setLayoutParams(getLayoutParams());
-                ToastUtil.getAsserts(getActivity(), "party_upload_head_image.m4a");
+                ToastUtil.playVoicePrompt(getActivity(), "party_upload_head_image.m4a");
                 playPash = "party_upload_head_image.m4a";
                 break;
             case R.id.style:
@@ -1599,7 +1599,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 initSystemBar(getActivity(), R.color.white_2);
                 inboxlayout_style.openWithAnim(style);
                 layout_style.setLayoutParams(getLayoutParams());
-                ToastUtil.getAsserts(getActivity(), "party_style.m4a");
+                ToastUtil.playVoicePrompt(getActivity(), "party_style.m4a");
                 playPash = "party_style.m4a";
                 StyleData();
                 break;
@@ -1611,7 +1611,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 // Clearing the search text fires musicTextListener, which empties the result list
                 // and hides the manual add button.
                 party_music_search.setText(null);
-                ToastUtil.getAsserts(getActivity(), "party_music.m4a");
+                ToastUtil.playVoicePrompt(getActivity(), "party_music.m4a");
                 playPash = "party_music.m4a";
                 initmusicData();
                 break;
@@ -1623,7 +1623,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 RxBus.getDefault().post(new UserEvent("1"));
                 initSystemBar(getActivity(), R.color.green);
                 inboxlayout_yifu.openWithAnim(yifu);
-                ToastUtil.getAsserts(getActivity(), "party_yifu.m4a");
+                ToastUtil.playVoicePrompt(getActivity(), "party_yifu.m4a");
                 playPash = "party_yifu.m4a";
                 YifuData();
                 break;
@@ -1632,7 +1632,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 initSystemBar(getActivity(), R.color.white_2);
                 inboxlayout_yijuhua.openWithAnim(yijuhua);
                 layout_yijuhua.setLayoutParams(getLayoutParams());
-                ToastUtil.getAsserts(getActivity(), "party_yijuhua.m4a");
+                ToastUtil.playVoicePrompt(getActivity(), "party_yijuhua.m4a");
                 playPash = "party_yijuhua.m4a";
                 initYiJuHuaData();
                 break;
@@ -1641,7 +1641,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 initSystemBar(getActivity(), R.color.white_2);
                 inboxlayout_lift.openWithAnim(lift);
                 relative_lift.setLayoutParams(getLayoutParams());
-                ToastUtil.getAsserts(getActivity(), "party_lift_list.m4a");
+                ToastUtil.playVoicePrompt(getActivity(), "party_lift_list.m4a");
                 playPash = "party_lift_list.m4a";
                 initLiftData();
                 break;
@@ -1650,7 +1650,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 initSystemBar(getActivity(), R.color.green);
                 inboxlayout_yaoqing.openWithAnim(yaoqing);
                 layout_yaoqing.setLayoutParams(getLayoutParams());
-                ToastUtil.getAsserts(getActivity(), "party_yaoqing.m4a");
+                ToastUtil.playVoicePrompt(getActivity(), "party_yaoqing.m4a");
                 playPash = "party_yaoqing.m4a";
                 heibaimingdan.setSelected(false);
                 party_yaoqing_whirt.setSelected(true);
@@ -1661,7 +1661,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 initSystemBar(getActivity(), R.color.white_2);
                 inboxlayout_help.openWithAnim(help);
                 layout_help.setLayoutParams(getLayoutParams());
-                ToastUtil.getAsserts(getActivity(), "party_help_list.m4a");
+                ToastUtil.playVoicePrompt(getActivity(), "party_help_list.m4a");
                 playPash = "party_help_list.m4a";
                 inithelp();
                 break;
@@ -1670,7 +1670,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 initSystemBar(getActivity(), R.color.white_2);
                 inboxlayout_hand.openWithAnim(hand);
                 layout_hand.setLayoutParams(getLayoutParams());
-                ToastUtil.getAsserts(getActivity(), "party_hand_list.m4a");
+                ToastUtil.playVoicePrompt(getActivity(), "party_hand_list.m4a");
                 playPash = "party_hand_list.m4a";
                 OtherIdea();
                 break;
@@ -3154,7 +3154,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
         if (isplay) {
             MediaManager.pause();
         } else {
-            ToastUtil.getAsserts(getActivity(), playPash);
+            ToastUtil.playVoicePrompt(getActivity(), playPash);
         }
         isplay = !isplay;
     }
