@@ -182,8 +182,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
     private static final int EDIT = 1;
     private static final int FINISH = 2;
     /**
-     * Matches the literal 11 used as both the help screen's request code and its result code in
-     * onActivityResult.
+     * The help screen's request code, and the result code it returns after deleting a person.
      */
     private static final int HELP_DELETE_COMPLETE = 11;
     /**
@@ -191,7 +190,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
      */
     private static final int LOADVIDEO_OK = 999;
     /**
-     * Matches the literal request code 10 of the manual music screen.
+     * Request code of the manual music screen, which also returns it as its result code.
      */
     private static final int MUSIC_SAVE_COMPLETE = 10;
     private static final int UN_FINISH = 1;
@@ -1715,7 +1714,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                     MediaManager.release();
                     startActivityForResult(new Intent(getActivity(), HelpActivity.class)
                             .putExtra("type", 1)
-                            .putExtra("party_id", party_id), 11);
+                            .putExtra("party_id", party_id), HELP_DELETE_COMPLETE);
                 } else {
                     ToastUtil.show("最多添加5个拖付人");
                 }
@@ -1746,7 +1745,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                     musicAdapter.notifyDataSetChanged();
                 }
                 MediaManager.pause();
-                startActivityForResult(new Intent(getActivity(), MusicDetailActivity.class), 10);
+                startActivityForResult(new Intent(getActivity(), MusicDetailActivity.class), MUSIC_SAVE_COMPLETE);
                 break;
             case R.id.music_save: {
                 // A row must have been tapped in this panel first. back_music and a successful
@@ -2413,14 +2412,14 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                         Toast.makeText(getActivity(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 }
-            } else if (requestCode == 10) {
+            } else if (requestCode == MUSIC_SAVE_COMPLETE) {
                 String addMusicName = data.getStringExtra("musicName");
                 tv_singername.setText(addMusicName);
                 inboxlayout_music.setVisibility(View.GONE);
                 inboxlayout_music.closeWithAnim();
-            } else if (requestCode == 11) {
-                if (resultCode == 11) {
-                    // Result code 11 removes the row at the returned position from helpResultList,
+            } else if (requestCode == HELP_DELETE_COMPLETE) {
+                if (resultCode == HELP_DELETE_COMPLETE) {
+                    // This result removes the row at the returned position from helpResultList,
                     // the list the adapter was given. Any other result reloads the list from the
                     // server.
                     int position = data.getIntExtra("position", -1);
@@ -2922,12 +2921,12 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
         } else if (baseQuickAdapter instanceof HelpAdapter) {
             MediaManager.release();
             UserPerformerResultBean.DataBean helpResultBean = (UserPerformerResultBean.DataBean) helpAdapter.getData().get(position);
-            // The position travels to HelpActivity. A result code of 11 returns it so
+            // The position travels to HelpActivity. A HELP_DELETE_COMPLETE result returns it so
             // onActivityResult can remove that same row.
             startActivityForResult(new Intent(getActivity(), HelpActivity.class).putExtra("helpResultBean", helpResultBean)
                     .putExtra("position", position)
                     .putExtra("type", 0)
-                    .putExtra("party_id", party_id), 11);
+                    .putExtra("party_id", party_id), HELP_DELETE_COMPLETE);
         } else if (baseQuickAdapter instanceof EpitaphAdapter) {
             // lastYiJuHuaItemCheck starts at 0 and is not reset when the panel reopens with a new
             // adapter, so the index carried over is applied to the new list.
@@ -3148,8 +3147,9 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
      * Toggles the prompt audio of the open panel. isplay starts true, so the first tap pauses the
      * prompt that opening a panel started. The next tap plays playPash again from the start.
      */
-    @OnClick({2131559279, 2131559335, 2131559280, 2131559155, 2131559348, 2131559356, 2131559175, 2131559288,
-            2131558803, 2131559045, 2131558658, 2131559223})
+    @OnClick({R.id.upload_img, R.id.yaoqing_image, R.id.party_image, R.id.music_image, R.id.yifu_image,
+            R.id.yijuhua_image, R.id.lift_image, R.id.video_image, R.id.dream_image, R.id.help_image,
+            R.id.other_image, R.id.style_person})
     public void onClick_play(View view) {
         if (isplay) {
             MediaManager.pause();
