@@ -3,11 +3,11 @@ package bm.fenghuo.ui.fragment;
 import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.os.Build;
@@ -86,7 +86,6 @@ import bm.fenghuo.http.subscribers.RxBus;
 import bm.fenghuo.http.subscribers.SubscriberOnNextListener;
 import bm.fenghuo.inteface.FrescoImageLoader;
 import bm.fenghuo.inteface.OnDragStateChangeListener;
-import bm.fenghuo.inteface.PicassoImageLoader;
 import bm.fenghuo.inteface.PicassoPauseOnScrollListener;
 import bm.fenghuo.resultBean.CategoryResultBean;
 import bm.fenghuo.resultBean.DeleteDressCodeResultBean;
@@ -944,9 +943,6 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 flag = false;
                 mAdapter.setData(mPhotoList);
             }
-            if (mPhotoList != null && mPhotoList.size() > 0) {
-
-            }
         }
 
         @Override
@@ -1063,7 +1059,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
         if (partyLiftGrowthRecordAdapter == null) {
             partyLiftGrowthRecordAdapter = new PartyLiftGrowthRecordAdapter(R.layout.find_detail_lift_mult_layout, party_lift_list);
             View view = getLayoutInflater(null).
-                    inflate(R.layout.lift_foot_layout, ((ViewGroup) party_lift_recyclerview), false);
+                    inflate(R.layout.lift_foot_layout, party_lift_recyclerview, false);
             View party_lift_name = view.findViewById(R.id.party_lift_name);
             party_lift_name.setOnClickListener(this);
             partyLiftGrowthRecordAdapter.addFooterView(view);
@@ -1391,8 +1387,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
             // set up. The picked image only fills iv_image; it is uploaded when photo_public_party
             // is tapped.
             case R.id.image:
-                ThemeConfig themeConfig = ThemeConfig.DEFAULT;
-                ThemeConfig theme = new ThemeConfig.Builder()
+                ThemeConfig themeConfig = new ThemeConfig.Builder()
                         .setTitleBarBgColor(Color.rgb(0xFF, 0x57, 0x22))
                         .setTitleBarTextColor(Color.BLACK)
                         .setTitleBarIconColor(Color.BLACK)
@@ -1401,11 +1396,9 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                         .setCheckNornalColor(Color.WHITE)
                         .setCheckSelectedColor(Color.BLACK)
                         .build();
-                themeConfig = theme;
                 FunctionConfig.Builder functionConfigBuilder = new FunctionConfig.Builder();
-                ImageLoader imageLoader = new PicassoImageLoader();
                 PauseOnScrollListener pauseOnScrollListener = new PicassoPauseOnScrollListener(false, true);
-                imageLoader = new FrescoImageLoader(getActivity());
+                ImageLoader imageLoader = new FrescoImageLoader(getActivity());
                 functionConfigBuilder.setEnableEdit(true);
                 final FunctionConfig functionConfig2 = functionConfigBuilder.build();
                 //配置imageloader
@@ -1448,8 +1441,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
             // mOnHanlderResultCallback, which uploads the head image at once.
             case R.id.choose_photo:
                 // 初始化进来重新配置
-                ThemeConfig themeConfig2 = ThemeConfig.DEFAULT;
-                ThemeConfig theme2 = new ThemeConfig.Builder()
+                ThemeConfig themeConfig2 = new ThemeConfig.Builder()
                         .setTitleBarBgColor(Color.rgb(0xFF, 0x57, 0x22))
                         .setTitleBarTextColor(Color.BLACK)
                         .setTitleBarIconColor(Color.BLACK)
@@ -1458,11 +1450,9 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                         .setCheckNornalColor(Color.WHITE)
                         .setCheckSelectedColor(Color.BLACK)
                         .build();
-                themeConfig2 = theme2;
                 FunctionConfig.Builder functionConfigBuilder2 = new FunctionConfig.Builder();
-                ImageLoader imageLoader2 = new PicassoImageLoader();
                 PauseOnScrollListener pauseOnScrollListener2 = new PicassoPauseOnScrollListener(false, true);
-                imageLoader2 = new FrescoImageLoader(getActivity());
+                ImageLoader imageLoader2 = new FrescoImageLoader(getActivity());
                 functionConfigBuilder2.setEnableEdit(true);
                 final FunctionConfig functionConfig = functionConfigBuilder2.build();
                 //配置imageloader
@@ -2084,7 +2074,6 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
         party_item_list.clear();
         OtherIdea request = new OtherIdea();
         request.u_id = SharePreferenceUtil.getUserId();
-        String userId = SharePreferenceUtil.getUserId();
         request.party_id = party_id;
         request.user_id = user_id;
         request.status = "3";
@@ -2092,7 +2081,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
         // footer.
         handAdapter = new HandAdapter(R.layout.hand_item_layout, party_item_list);
         view = getLayoutInflater(null).
-                inflate(R.layout.hand_add_person_layout, ((ViewGroup) party_write_photo), false);
+                inflate(R.layout.hand_add_person_layout, party_write_photo, false);
         View party_add_name = view.findViewById(R.id.party_add_name);
         party_add_name.setOnClickListener(this);
         handAdapter.addFooterView(view);
@@ -2266,7 +2255,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
             yaoqingUserFriendAdapter = new PartyYaoqingUserFriendAdapter(R.layout.party_yaoqing_item_layout, yaoqing_List);
             party_yaoqing_recyclerview.setAdapter(yaoqingUserFriendAdapter);
             View view = getLayoutInflater(null).
-                    inflate(R.layout.party_yaoqing_foot_view, ((ViewGroup) party_yaoqing_recyclerview), false);
+                    inflate(R.layout.party_yaoqing_foot_view, party_yaoqing_recyclerview, false);
             yaoqing_save = ((TextView) view.findViewById(R.id.yaoqing_save));
             add_persion = ((ImageView) view.findViewById(R.id.add_persion));
             party_yaoqing_name = ((EditText) view.findViewById(R.id.party_yaoqing_name));
@@ -2384,7 +2373,6 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 Log.e("成长记录的回显===", lift);
                 initLiftData();
             } else if (requestCode == 40 && resultCode == 45) {
-                String name = data.getStringExtra("name");
                 OtherIdea();
             } else if (requestCode == CAMERA_RQ) {
                 if (resultCode == Activity.RESULT_OK) {
@@ -2396,7 +2384,6 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                     // setDataSource replaces whatever source it had before.
                     media.setDataSource(data.getData().getPath());
                     Bitmap frameAtTime = media.getFrameAtTime();
-                    BitmapDrawable drawable = new BitmapDrawable(frameAtTime);
                     shiping_video.setImageBitmap(frameAtTime);
                     video_image_path = BitmapDecodeUtil.saveBitMapToFile(getActivity(), System.currentTimeMillis() + ".jpg", frameAtTime, true);
                     Log.e("拍摄图片  路径==", video_image_path);
@@ -2637,9 +2624,8 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
         // 1920px screen at density 3 (40dp = 120px) with a 72px status bar gives 1728, and the
         // params get 1729.
         int height1 = screenHeight - DensityUtils.dp2px(getContext(), 40) - sbar;
-        LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams
+        return new LinearLayout.LayoutParams
                 (ViewGroup.LayoutParams.MATCH_PARENT, height1 + 1);
-        return params1;
     }
 
     private boolean mutiSelect = true;
@@ -2874,7 +2860,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 startActivity(intent);
             }
         } else if (baseQuickAdapter instanceof MusicAdapter) {
-            currentMusicData = (GetMusicListByKeyResultBean.DataBean) musicAdapter.getData().get(position);
+            currentMusicData = musicAdapter.getData().get(position);
             // Only one row keeps its check mark: the previously tapped row is cleared before the
             // tapped row's mark is toggled.
             if (lastMusicItem != -1 && (position != lastMusicItem)) {
@@ -2913,14 +2899,13 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
             if (class_list.size() == 0) {
                 cate.parent_id = 0;
             } else {
-                int parent_id = Integer.parseInt(tappedParent);
-                cate.parent_id = parent_id;
+                cate.parent_id = Integer.parseInt(tappedParent);
             }
             Log.e("数据列表===", cate.parent_id + "-----");
             HttpMethods.getInstance().Category(new ProgressSubscriber<CategoryResultBean>(cate_listener, getActivity()), cate);
         } else if (baseQuickAdapter instanceof HelpAdapter) {
             MediaManager.release();
-            UserPerformerResultBean.DataBean helpResultBean = (UserPerformerResultBean.DataBean) helpAdapter.getData().get(position);
+            UserPerformerResultBean.DataBean helpResultBean = helpAdapter.getData().get(position);
             // The position travels to HelpActivity. A HELP_DELETE_COMPLETE result returns it so
             // onActivityResult can remove that same row.
             startActivityForResult(new Intent(getActivity(), HelpActivity.class).putExtra("helpResultBean", helpResultBean)
@@ -3006,7 +2991,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 initmusicData();
                 getMusicList(musicName);
             }
-            InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(getContext().INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             // The manual add button appears after any search attempt and is hidden again when the
             // text is cleared.
