@@ -469,7 +469,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
     private CheckBox party_yijuhua_check;
     private String photoPath;
     private String photoPathImage;
-    private SubscriberOnNextListener sendcodelistener;
+    private SubscriberOnNextListener requestListener;
     private long time_upload;
     private String title;
     private String upload_image;
@@ -485,14 +485,14 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
     /**
      * Gives the picker's start value as today's date.
      */
-    private SimpleDateFormat DEFAULT_DATE_FORMAT2 = new SimpleDateFormat("yyyy-MM-dd");
+    private SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
     private SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-    private GrowthRecordRequestBean search = new GrowthRecordRequestBean();
+    private GrowthRecordRequestBean liftListRequest = new GrowthRecordRequestBean();
     /**
      * An empty record list hides the recycler and shows the empty state with its start button
      * instead.
      */
-    private SubscriberOnNextListener<LiftListResultBean> ssearch_sub = new SubscriberOnNextListener<LiftListResultBean>() {
+    private SubscriberOnNextListener<LiftListResultBean> liftListListener = new SubscriberOnNextListener<LiftListResultBean>() {
         @Override
         public void onNext(LiftListResultBean growthRecordResultBean) {
             if (growthRecordResultBean.getStatus() == 0) {
@@ -593,7 +593,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
         win.setAttributes(winParams);
     }
 
-    private SubscriberOnNextListener<UserWishEditBean> sendcodeEidtListener;
+    private SubscriberOnNextListener<UserWishEditBean> wishStatusListener;
 
     //更改状态
     private void UserStatusWish(String finishId, String type, String status) {
@@ -603,7 +603,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
         request.id = finishId;
         request.type = type;
         request.status = status;
-        sendcodeEidtListener = new SubscriberOnNextListener<UserWishEditBean>() {
+        wishStatusListener = new SubscriberOnNextListener<UserWishEditBean>() {
             @Override
             public void onNext(UserWishEditBean bean) {
                 ToastUtil.show("状态修改成功");
@@ -618,7 +618,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 UserWish();
             }
         };
-        HttpMethods.getInstance().UserWishEdit(new ProgressSubscriber<UserWishEditBean>(sendcodeEidtListener,
+        HttpMethods.getInstance().UserWishEdit(new ProgressSubscriber<UserWishEditBean>(wishStatusListener,
                 mActivity), request);
     }
 
@@ -711,7 +711,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
     /**
      * Rebuilt from the breadcrumb names before each detail screen launch.
      */
-    private ArrayList<String> String_list = new ArrayList<>();
+    private ArrayList<String> breadcrumbNames = new ArrayList<>();
 
 
     private String user_id;
@@ -736,7 +736,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
         request.type = "3";
         request.user_id = user_id;
         request.u_id = userId;
-        sendcodelistener = new SubscriberOnNextListener<UserWishBean>() {
+        requestListener = new SubscriberOnNextListener<UserWishBean>() {
             @Override
             public void onNext(UserWishBean bean) {
                 // An empty or missing side empties its adapter.
@@ -750,7 +750,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 finishedAdapter.setNewData(finishEntitiesList);
             }
         };
-        HttpMethods.getInstance().UserWish(new ProgressSubscriber(sendcodelistener, mActivity), request);
+        HttpMethods.getInstance().UserWish(new ProgressSubscriber(requestListener, mActivity), request);
     }
 
 
@@ -845,9 +845,9 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
 
     /**
      * Only the first result is used. It fills iv_image and photoPathImage for
-     * UpdatePartyBaseInfo2.
+     * savePartyInfo.
      */
-    private GalleryFinal.OnHanlderResultCallback hOnHanlderResultCallback = new GalleryFinal.OnHanlderResultCallback() {
+    private GalleryFinal.OnHanlderResultCallback partyImageCallback = new GalleryFinal.OnHanlderResultCallback() {
         @Override
         public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList) {
             if (resultList != null) {
@@ -876,13 +876,13 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
     /**
      * Picking a head image uploads it right away.
      */
-    private GalleryFinal.OnHanlderResultCallback mOnHanlderResultCallback = new GalleryFinal.OnHanlderResultCallback() {
+    private GalleryFinal.OnHanlderResultCallback headImageCallback = new GalleryFinal.OnHanlderResultCallback() {
         @Override
         public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList) {
             PhotoInfo photoInfo = resultList.get(0);
             if (photoInfo != null) {
                 photoPath = photoInfo.getPhotoPath();
-                UpdatePartyBaseInfo();
+                uploadHeadImage();
                 isSelect = true;
             }
         }
@@ -906,14 +906,14 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
         int position = mPhotoList.indexOf(info);
         mPhotoList.remove(position);
         mAdapter.notifyDataSetChanged();
-        // When only the add tile remains, it is removed too. The empty list then sets flag so the
-        // next pick adds a fresh add tile.
+        // When only the add tile remains, it is removed too. The empty list then sets needsAddTile
+        // so the next pick adds a fresh add tile.
         if (mPhotoList.size() == 1 && mPhotoList.get(0).getPhotoId() == R.drawable.common_icon_add_picture) {
             mPhotoList.remove(0);
             mAdapter.notifyDataSetChanged();
         }
         if (mPhotoList.size() == 0) {
-            flag = true;
+            needsAddTile = true;
         }
     }
 
@@ -921,11 +921,11 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
      * Only deletePicture sets this back to true. The clear() calls in the panel openers and in
      * OtherIdea leave it unchanged.
      */
-    private boolean flag = true;
-    private GalleryFinal.OnHanlderResultCallback mOnHanlderResultCallback2 = new GalleryFinal.OnHanlderResultCallback() {
+    private boolean needsAddTile = true;
+    private GalleryFinal.OnHanlderResultCallback dressPhotosCallback = new GalleryFinal.OnHanlderResultCallback() {
         @Override
         public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList) {
-            if (flag) {
+            if (needsAddTile) {
                 PhotoInfo photoInfo = new PhotoInfo();
                 photoInfo.setPhotoId(R.drawable.common_icon_add_picture);
                 mPhotoList.add(photoInfo);
@@ -940,7 +940,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 if (mPhotoList.size() > 8) {
                     mPhotoList.remove(mPhotoList.size() - 1);
                 }
-                flag = false;
+                needsAddTile = false;
                 mAdapter.setData(mPhotoList);
             }
         }
@@ -970,16 +970,16 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                     showSelect();
                 } else {
                     // 跳转大图显示界面
-                    List<PhotoInfo> Photo = new ArrayList<>();
+                    List<PhotoInfo> photos = new ArrayList<>();
                     for (int x = 0; x < mPhotoList.size(); x++) {
                         if (mPhotoList.get(x).getPhotoId() != R.drawable.common_icon_add_picture) {
-                            Photo.add(mPhotoList.get(x));
+                            photos.add(mPhotoList.get(x));
                         }
                     }
                     Intent intent = new Intent(getActivity(), PhotoViewActivity.class);
                     // The cast works because ArrayList implements Serializable. Its PhotoInfo
                     // elements must be serializable as well for the extra to be written.
-                    intent.putExtra("photo_list", (Serializable) Photo);
+                    intent.putExtra("photo_list", (Serializable) photos);
                     startActivity(intent);
                 }
             }
@@ -1052,10 +1052,10 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
      */
     private void initLiftData() {
         party_lift_list.clear();
-        search.party_id = Integer.parseInt(party_id);
-        search.status = 3;
-        search.u_id = Integer.parseInt(SharePreferenceUtil.getUserId());
-        search.user_id = Integer.parseInt(SharePreferenceUtil.getUserId());
+        liftListRequest.party_id = Integer.parseInt(party_id);
+        liftListRequest.status = 3;
+        liftListRequest.u_id = Integer.parseInt(SharePreferenceUtil.getUserId());
+        liftListRequest.user_id = Integer.parseInt(SharePreferenceUtil.getUserId());
         if (partyLiftGrowthRecordAdapter == null) {
             partyLiftGrowthRecordAdapter = new PartyLiftGrowthRecordAdapter(R.layout.find_detail_lift_mult_layout, party_lift_list);
             View view = getLayoutInflater(null).
@@ -1068,8 +1068,8 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
         } else {
             partyLiftGrowthRecordAdapter.notifyDataSetChanged();
         }
-        HttpMethods.getInstance().GrowthRecord2(new ProgressSubscriber<LiftListResultBean>(ssearch_sub,
-                getActivity()), search);
+        HttpMethods.getInstance().GrowthRecord2(new ProgressSubscriber<LiftListResultBean>(liftListListener,
+                getActivity()), liftListRequest);
     }
 
     private SubscriberOnNextListener<GetUserCurrentPartyBean> userlistener;
@@ -1203,9 +1203,9 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                     } else {
                         party_yaoqing_check.setChecked(false);
                     }
-                    GetUserCurrentPartyBean.DataEntity.ConfDataEntity.Conf10Entity conf_101 = conf_data.getConf_10();
-                    config_id10 = conf_101.getConfig_id();
-                    if (conf_101.getStatus().equals("1")) {
+                    GetUserCurrentPartyBean.DataEntity.ConfDataEntity.Conf10Entity conf_10 = conf_data.getConf_10();
+                    config_id10 = conf_10.getConfig_id();
+                    if (conf_10.getStatus().equals("1")) {
                         party_xingxing_check.setChecked(true);
                     } else {
                         party_xingxing_check.setChecked(false);
@@ -1421,10 +1421,10 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                             public void onOtherButtonClick(ActionSheet actionSheet, int index) {
                                 switch (index) {
                                     case 0:
-                                        GalleryFinal.openGallerySingle(REQUEST_CODE_GALLERY, functionConfig2, hOnHanlderResultCallback);
+                                        GalleryFinal.openGallerySingle(REQUEST_CODE_GALLERY, functionConfig2, partyImageCallback);
                                         break;
                                     case 1:
-                                        GalleryFinal.openCamera(REQUEST_CODE_CAMERA, functionConfig2, hOnHanlderResultCallback);
+                                        GalleryFinal.openCamera(REQUEST_CODE_CAMERA, functionConfig2, partyImageCallback);
                                         break;
                                     default:
                                         break;
@@ -1438,7 +1438,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 MediaManager.release();
                 break;
             // Same picker setup as the image case, but the result goes to
-            // mOnHanlderResultCallback, which uploads the head image at once.
+            // headImageCallback, which uploads the head image at once.
             case R.id.choose_photo:
                 // 初始化进来重新配置
                 ThemeConfig themeConfig2 = new ThemeConfig.Builder()
@@ -1475,10 +1475,10 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                             public void onOtherButtonClick(ActionSheet actionSheet, int index) {
                                 switch (index) {
                                     case 0:
-                                        GalleryFinal.openGallerySingle(REQUEST_CODE_GALLERY, functionConfig, mOnHanlderResultCallback);
+                                        GalleryFinal.openGallerySingle(REQUEST_CODE_GALLERY, functionConfig, headImageCallback);
                                         break;
                                     case 1:
-                                        GalleryFinal.openCamera(REQUEST_CODE_CAMERA, functionConfig, mOnHanlderResultCallback);
+                                        GalleryFinal.openCamera(REQUEST_CODE_CAMERA, functionConfig, headImageCallback);
                                         break;
                                     default:
                                         break;
@@ -1496,15 +1496,15 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 GetUserCurrentParty(getActivity());
                 break;
             // Panels open in a fixed order: post UserEvent "1", tint the status bar, slide the
-            // panel in, size it with getLayoutParams, play its prompt and remember it in playPash,
-            // then load data.
+            // panel in, size it with getLayoutParams, play its prompt and remember it in
+            // promptAsset, then load data.
             case R.id.doing:
                 RxBus.getDefault().post(new UserEvent("1"));
                 initSystemBar(getActivity(), R.color.white_2);
                 inboxlayout_doing.openWithAnim(doing);
                 layout_doing.setLayoutParams(getLayoutParams());
                 ToastUtil.getAsserts(getActivity(), "party_doing.m4a");
-                playPash = "party_doing.m4a";
+                promptAsset = "party_doing.m4a";
                 GetDoingListData();
                 break;
             case R.id.back_doing:
@@ -1531,7 +1531,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 video_image_path = "";
                 file = null;
                 ToastUtil.getAsserts(getActivity(), "party_video.m4a");
-                playPash = "party_video.m4a";
+                promptAsset = "party_video.m4a";
                 getVideoData();
                 break;
             case R.id.back_music:
@@ -1547,9 +1547,9 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 if (currentMusicData != null) {
                     currentMusicData = null;
                 }
-                if (musicListByKeyResultBean != null && musicListByKeyResultBean.size() > 0) {
-                    musicListByKeyResultBean.clear();
-                    musicAdapter.setNewData(musicListByKeyResultBean);
+                if (musicList != null && musicList.size() > 0) {
+                    musicList.clear();
+                    musicAdapter.setNewData(musicList);
                     musicAdapter.notifyDataSetChanged();
                 }
                 break;
@@ -1562,8 +1562,8 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 layout_icon.setLayoutParams(getLayoutParams());
                 userCurrentData = null;
                 ToastUtil.getAsserts(getActivity(), "party_upload_background_image.m4a");
-                playPash = "party_upload_background_image.m4a";
-                Photo_show();
+                promptAsset = "party_upload_background_image.m4a";
+                loadPartyInfo();
                 break;
             case R.id.party_content_head:
                 RxBus.getDefault().post(new UserEvent("1"));
@@ -1571,8 +1571,8 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 inboxlayout.openWithAnim(party_content_head);
                 layout_icon.setLayoutParams(getLayoutParams());
                 ToastUtil.getAsserts(getActivity(), "party_upload_background_image.m4a");
-                playPash = "party_upload_background_image.m4a";
-                Photo_show();
+                promptAsset = "party_upload_background_image.m4a";
+                loadPartyInfo();
                 break;
             // Opens the head image panel with no data load. The upload starts from choose_photo.
             case R.id.find_first_image:
@@ -1581,7 +1581,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 inboxlayout_content.openWithAnim(party_photo);
                 layout_content.setLayoutParams(getLayoutParams());
                 ToastUtil.getAsserts(getActivity(), "party_upload_head_image.m4a");
-                playPash = "party_upload_head_image.m4a";
+                promptAsset = "party_upload_head_image.m4a";
                 break;
             case R.id.style:
                 RxBus.getDefault().post(new UserEvent("1"));
@@ -1589,7 +1589,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 inboxlayout_style.openWithAnim(style);
                 layout_style.setLayoutParams(getLayoutParams());
                 ToastUtil.getAsserts(getActivity(), "party_style.m4a");
-                playPash = "party_style.m4a";
+                promptAsset = "party_style.m4a";
                 StyleData();
                 break;
             case R.id.music:
@@ -1601,7 +1601,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 // and hides the manual add button.
                 party_music_search.setText(null);
                 ToastUtil.getAsserts(getActivity(), "party_music.m4a");
-                playPash = "party_music.m4a";
+                promptAsset = "party_music.m4a";
                 initmusicData();
                 break;
             // The old pictures and text are cleared before YifuData so the previous contents do
@@ -1613,7 +1613,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 initSystemBar(getActivity(), R.color.green);
                 inboxlayout_yifu.openWithAnim(yifu);
                 ToastUtil.getAsserts(getActivity(), "party_yifu.m4a");
-                playPash = "party_yifu.m4a";
+                promptAsset = "party_yifu.m4a";
                 YifuData();
                 break;
             case R.id.yijuhua:
@@ -1622,7 +1622,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 inboxlayout_yijuhua.openWithAnim(yijuhua);
                 layout_yijuhua.setLayoutParams(getLayoutParams());
                 ToastUtil.getAsserts(getActivity(), "party_yijuhua.m4a");
-                playPash = "party_yijuhua.m4a";
+                promptAsset = "party_yijuhua.m4a";
                 initYiJuHuaData();
                 break;
             case R.id.lift:
@@ -1631,7 +1631,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 inboxlayout_lift.openWithAnim(lift);
                 relative_lift.setLayoutParams(getLayoutParams());
                 ToastUtil.getAsserts(getActivity(), "party_lift_list.m4a");
-                playPash = "party_lift_list.m4a";
+                promptAsset = "party_lift_list.m4a";
                 initLiftData();
                 break;
             case R.id.yaoqing:
@@ -1640,7 +1640,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 inboxlayout_yaoqing.openWithAnim(yaoqing);
                 layout_yaoqing.setLayoutParams(getLayoutParams());
                 ToastUtil.getAsserts(getActivity(), "party_yaoqing.m4a");
-                playPash = "party_yaoqing.m4a";
+                promptAsset = "party_yaoqing.m4a";
                 heibaimingdan.setSelected(false);
                 party_yaoqing_whirt.setSelected(true);
                 InitYaoQingData(1);
@@ -1651,7 +1651,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 inboxlayout_help.openWithAnim(help);
                 layout_help.setLayoutParams(getLayoutParams());
                 ToastUtil.getAsserts(getActivity(), "party_help_list.m4a");
-                playPash = "party_help_list.m4a";
+                promptAsset = "party_help_list.m4a";
                 inithelp();
                 break;
             case R.id.hand:
@@ -1660,7 +1660,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 inboxlayout_hand.openWithAnim(hand);
                 layout_hand.setLayoutParams(getLayoutParams());
                 ToastUtil.getAsserts(getActivity(), "party_hand_list.m4a");
-                playPash = "party_hand_list.m4a";
+                promptAsset = "party_hand_list.m4a";
                 OtherIdea();
                 break;
             // Type 2 is the save that does not publish and type 1 publishes. save_data picks its
@@ -1797,15 +1797,15 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                         String year = time.split(" ")[0];
                         upload_time.setText(year);
                     }
-                }, DEFAULT_DATE_FORMAT2.format(new Date()), "2320-12-1").show();
+                }, dayFormat.format(new Date()), "2320-12-1").show();
                 break;
-            // Name and date are taken from the views at tap time. UpdatePartyBaseInfo2 refuses an
+            // Name and date are taken from the views at tap time. savePartyInfo refuses an
             // empty name.
             case R.id.photo_public_party:
                 MediaManager.release();
                 partName = et_part_name.getText().toString();
                 uploadTime = upload_time.getText().toString();
-                UpdatePartyBaseInfo2();
+                savePartyInfo();
                 break;
 
             case R.id.back_video:
@@ -1878,18 +1878,18 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 MediaManager.release();
                 break;
             case R.id.yijuhua_save:
-                String trim = party_yijuhua_edit.getText().toString().trim();
-                if (TextUtil.isEmpty(trim)) {
+                String yijuhuaText = party_yijuhua_edit.getText().toString().trim();
+                if (TextUtil.isEmpty(yijuhuaText)) {
                     ToastUtil.show("请写入内容");
                 } else {
-                    upload_yijuhua(trim);
+                    upload_yijuhua(yijuhuaText);
                     MediaManager.release();
                 }
                 break;
         }
     }
 
-    private SubscriberOnNextListener<DeteleVideoUserVideoResultBean> dete_video = new SubscriberOnNextListener<DeteleVideoUserVideoResultBean>() {
+    private SubscriberOnNextListener<DeteleVideoUserVideoResultBean> deleteVideoListener = new SubscriberOnNextListener<DeteleVideoUserVideoResultBean>() {
         @Override
         public void onNext(DeteleVideoUserVideoResultBean deteleVideoUserVideoResultBean) {
             // On failure the video thumbnail stays visible, since the video is assumed to still
@@ -1908,13 +1908,13 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
             }
         }
     };
-    private DeteleVideoUserVideoRequestBean detevideo = new DeteleVideoUserVideoRequestBean();
+    private DeteleVideoUserVideoRequestBean deleteVideoRequest = new DeteleVideoUserVideoRequestBean();
 
     private void deleteVideo() {
-        detevideo.party_id = party_id;
-        detevideo.u_id = SharePreferenceUtil.getUserId();
-        HttpMethods.getInstance().DeteleVideoUserVideo(new ProgressSubscriber<DeteleVideoUserVideoResultBean>(dete_video,
-                getActivity()), detevideo);
+        deleteVideoRequest.party_id = party_id;
+        deleteVideoRequest.u_id = SharePreferenceUtil.getUserId();
+        HttpMethods.getInstance().DeteleVideoUserVideo(new ProgressSubscriber<DeteleVideoUserVideoResultBean>(deleteVideoListener,
+                getActivity()), deleteVideoRequest);
     }
 
     private void GetDoingListData() {
@@ -1922,7 +1922,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
     }
 
 
-    private void Photo_show() {
+    private void loadPartyInfo() {
         modie.u_id = SharePreferenceUtil.getUserId();
         modie.user_id = user_id;
         Log.e("TAG===", modie.u_id + "____" + modie.user_id);
@@ -2087,11 +2087,11 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
         handAdapter.addFooterView(view);
         handAdapter.setOnRecyclerViewItemChildClickListener(this);
         party_write_photo.setAdapter(handAdapter);
-        HttpMethods.getInstance().OtherIdeaList(new ProgressSubscriber<OtherIdeaBean>(onNextListener, getActivity()), request);
+        HttpMethods.getInstance().OtherIdeaList(new ProgressSubscriber<OtherIdeaBean>(otherIdeaListener, getActivity()), request);
     }
 
     private List<OtherIdeaBean.DataEntity> party_item_list = new ArrayList<>();
-    private SubscriberOnNextListener<OtherIdeaBean> onNextListener = new SubscriberOnNextListener<OtherIdeaBean>() {
+    private SubscriberOnNextListener<OtherIdeaBean> otherIdeaListener = new SubscriberOnNextListener<OtherIdeaBean>() {
         @Override
         public void onNext(OtherIdeaBean otherIdeaBean) {
             // dataEntities becomes the adapter's list, so back_hand's clear() also empties what
@@ -2134,15 +2134,15 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
 
     private List<OtherIdeaBean.DataEntity> dataEntities;
 
-    private void upload_yijuhua(String trim) {
-        Yijuhuabean.info = trim;
-        Yijuhuabean.party_id = Integer.parseInt(party_id);
-        Yijuhuabean.u_id = Integer.parseInt(SharePreferenceUtil.getUserId());
-        HttpMethods.getInstance().YiJuHuaEpitaph(new ProgressSubscriber<PartyYiJuHuaEpitaphResultBean>(sub_yijuhua, getActivity()), Yijuhuabean);
+    private void upload_yijuhua(String yijuhuaText) {
+        yijuhuaRequest.info = yijuhuaText;
+        yijuhuaRequest.party_id = Integer.parseInt(party_id);
+        yijuhuaRequest.u_id = Integer.parseInt(SharePreferenceUtil.getUserId());
+        HttpMethods.getInstance().YiJuHuaEpitaph(new ProgressSubscriber<PartyYiJuHuaEpitaphResultBean>(sub_yijuhua, getActivity()), yijuhuaRequest);
     }
 
 
-    private YiJuHuaSaveEpitaphRequestBean Yijuhuabean = new YiJuHuaSaveEpitaphRequestBean();
+    private YiJuHuaSaveEpitaphRequestBean yijuhuaRequest = new YiJuHuaSaveEpitaphRequestBean();
     private SubscriberOnNextListener<PartyYiJuHuaEpitaphResultBean> sub_yijuhua = new SubscriberOnNextListener<PartyYiJuHuaEpitaphResultBean>() {
         @Override
         public void onNext(PartyYiJuHuaEpitaphResultBean partyYiJuHuaEpitaphResultBean) {
@@ -2158,24 +2158,24 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
     };
 
     private void upLoadVideo() {
-        vieorequest.party_id = Integer.parseInt(party_id);
-        vieorequest.type = 0;
-        vieorequest.u_id = Integer.parseInt(SharePreferenceUtil.getUserId());
+        videoRequest.party_id = Integer.parseInt(party_id);
+        videoRequest.type = 0;
+        videoRequest.u_id = Integer.parseInt(SharePreferenceUtil.getUserId());
         // file is the field set by the last recording or list pick since the panel opened, or
         // null, which keeps the server's video.
-        vieorequest.vieo = file;
+        videoRequest.vieo = file;
         // The cover image is attached only when the path is a local file that exists, not a server
         // path.
         if (!TextUtil.isEmpty(video_image_path)) {
             File file = new File(video_image_path);
             if (file != null && file.exists()) {
-                vieorequest.image = file;
+                videoRequest.image = file;
             }
         }
-        HttpMethods.getInstance().upLoad_video(new ProgressSubscriber<ResponseBody>(video_upload, getActivity()), vieorequest);
+        HttpMethods.getInstance().upLoad_video(new ProgressSubscriber<ResponseBody>(video_upload, getActivity()), videoRequest);
     }
 
-    private PartyAddUserVideoRequestBean vieorequest = new PartyAddUserVideoRequestBean();
+    private PartyAddUserVideoRequestBean videoRequest = new PartyAddUserVideoRequestBean();
 
     /**
      * The raw body is parsed by hand, and only "status" 0 counts as success. Read and parse errors
@@ -2205,21 +2205,21 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
     private void upload_yaoqing_name(String desc_yaoqing) {
         // The selected tab decides the list a new name joins: 1 for the white tab, 0 otherwise.
         if (party_yaoqing_whirt.isSelected()) {
-            pyqs.status = 1;
+            saveFriendRequest.status = 1;
         } else {
-            pyqs.status = 0;
+            saveFriendRequest.status = 0;
         }
-        pyqs.friend_name = desc_yaoqing;
-        pyqs.party_id = Integer.parseInt(party_id);
-        pyqs.type = 1;
-        pyqs.u_id = Integer.parseInt(SharePreferenceUtil.getUserId());
-        pyqs.user_id = Integer.parseInt(SharePreferenceUtil.getUserId());
-        Log.e("添加邀请人_____", pyqs.status + "___");
+        saveFriendRequest.friend_name = desc_yaoqing;
+        saveFriendRequest.party_id = Integer.parseInt(party_id);
+        saveFriendRequest.type = 1;
+        saveFriendRequest.u_id = Integer.parseInt(SharePreferenceUtil.getUserId());
+        saveFriendRequest.user_id = Integer.parseInt(SharePreferenceUtil.getUserId());
+        Log.e("添加邀请人_____", saveFriendRequest.status + "___");
         HttpMethods.getInstance().Save_UserFriend(new ProgressSubscriber<PartyYaoqingSaveUserFriendResultBean>(party_save_yaoqing,
-                getActivity()), pyqs);
+                getActivity()), saveFriendRequest);
     }
 
-    private PartyYaoqingSaveUserFriendRequestBean pyqs = new PartyYaoqingSaveUserFriendRequestBean();
+    private PartyYaoqingSaveUserFriendRequestBean saveFriendRequest = new PartyYaoqingSaveUserFriendRequestBean();
 
     private SubscriberOnNextListener<PartyYaoqingSaveUserFriendResultBean> party_save_yaoqing = new SubscriberOnNextListener<PartyYaoqingSaveUserFriendResultBean>() {
         @Override
@@ -2316,7 +2316,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
     private void select_video(int index) {
         switch (index) {
             case 0:
-                PhotoVideo();
+                recordVideo();
                 break;
             case 1:
                 showVideo();
@@ -2336,7 +2336,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
     private MaterialCamera materialCamera;
     private File saveDir;
 
-    private void PhotoVideo() {
+    private void recordVideo() {
         if (ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             // saveDir is set only when storage permission is held. Otherwise it keeps its earlier
@@ -2436,7 +2436,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
     /**
      * Same manual status parsing as the video upload, for the dress save.
      */
-    private SubscriberOnNextListener<ResponseBody> photo = new SubscriberOnNextListener<ResponseBody>() {
+    private SubscriberOnNextListener<ResponseBody> dressUploadListener = new SubscriberOnNextListener<ResponseBody>() {
 
         @Override
         public void onNext(ResponseBody addDressCodeResultBean) {
@@ -2498,7 +2498,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
         Log.e("图片==", imgs + "_______________" + upload_image);
         // The mPhotoList passed here has already lost its remote and add entries through the loop
         // above.
-        HttpMethods.getInstance().party_DressCode(new ProgressSubscriber<ResponseBody>(photo, getActivity()),
+        HttpMethods.getInstance().party_DressCode(new ProgressSubscriber<ResponseBody>(dressUploadListener, getActivity()),
                 getActivity(), adddresscode, mPhotoList
         );
     }
@@ -2507,9 +2507,9 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
     private String partName;
 
     /**
-     * Needs photoPath from mOnHanlderResultCallback. The file is compressed before upload.
+     * Needs photoPath from headImageCallback. The file is compressed before upload.
      */
-    private void UpdatePartyBaseInfo() {
+    private void uploadHeadImage() {
         File file = new File(photoPath);
         File tempfile = UploadUtil.compressImage(file);
         UpdatePartyBaseInfo request = new UpdatePartyBaseInfo();
@@ -2518,7 +2518,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
         request.head_image = tempfile;
         request.num = "1";
         request.type = "1";
-        sendcodelistener = new SubscriberOnNextListener<ResponseBody>() {
+        requestListener = new SubscriberOnNextListener<ResponseBody>() {
             @Override
             public void onNext(ResponseBody o) {
                 try {
@@ -2541,11 +2541,11 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
             }
         };
         HttpMethods.getInstance().UpdatePartyBaseInfos(new ProgressSubscriber<ResponseBody>
-                (sendcodelistener, getActivity()), request);
+                (requestListener, getActivity()), request);
     }
     //修改图片和名称
 
-    private void UpdatePartyBaseInfo2() {
+    private void savePartyInfo() {
         UpdatePartyBaseInfo request = new UpdatePartyBaseInfo();
         if (!TextUtil.isEmpty(photoPathImage)) {
             File file = new File(photoPathImage);
@@ -2560,13 +2560,13 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
         } else {
             request.u_id = userId;
             request.user_id = userId;
-            // num "2" sends name, date and optional image. UpdatePartyBaseInfo uses num "1" for
+            // num "2" sends name, date and optional image. uploadHeadImage uses num "1" for
             // the head image alone.
             request.num = "2";
             request.type = "1";
             request.party_name = partName;
             request.death_time = uploadTime;
-            sendcodelistener = new SubscriberOnNextListener<ResponseBody>() {
+            requestListener = new SubscriberOnNextListener<ResponseBody>() {
                 @Override
                 public void onNext(ResponseBody o) {
                     try {
@@ -2599,7 +2599,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                     e.printStackTrace();
                 }
             };
-            HttpMethods.getInstance().UpdatePartyBaseInfos(new ProgressSubscriber<ResponseBody>(sendcodelistener, getActivity()), request);
+            HttpMethods.getInstance().UpdatePartyBaseInfos(new ProgressSubscriber<ResponseBody>(requestListener, getActivity()), request);
         }
     }
 
@@ -2701,9 +2701,9 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
         switch (index) {
             case 0:
                 if (mutiSelect) {
-                    GalleryFinal.openGalleryMuti(REQUEST_CODE_GALLERY, functionConfig, mOnHanlderResultCallback2);
+                    GalleryFinal.openGalleryMuti(REQUEST_CODE_GALLERY, functionConfig, dressPhotosCallback);
                 } else {
-                    GalleryFinal.openGallerySingle(REQUEST_CODE_GALLERY, functionConfig, mOnHanlderResultCallback2);
+                    GalleryFinal.openGallerySingle(REQUEST_CODE_GALLERY, functionConfig, dressPhotosCallback);
                 }
                 break;
             case 1:
@@ -2711,17 +2711,17 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 // the request goes out with code 10 and the camera opens from
                 // onRequestPermissionsResult instead of here.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    int checkCallPhonePermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
-                    if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
+                    int cameraPermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
+                    if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
                         // Permission request code 10 and the music activity's request code 10
                         // travel on separate callbacks and do not collide.
                         ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 10);
                         return;
                     } else {
-                        GalleryFinal.openCamera(REQUEST_CODE_CAMERA, functionConfig, mOnHanlderResultCallback2);
+                        GalleryFinal.openCamera(REQUEST_CODE_CAMERA, functionConfig, dressPhotosCallback);
                     }
                 } else {
-                    GalleryFinal.openCamera(REQUEST_CODE_CAMERA, functionConfig, mOnHanlderResultCallback2);
+                    GalleryFinal.openCamera(REQUEST_CODE_CAMERA, functionConfig, dressPhotosCallback);
                 }
                 break;
             default:
@@ -2747,7 +2747,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
             // every requested permission was granted.
             case 10:
                 if (hasAllPermissionsGranted(grantResults)) {
-                    GalleryFinal.openCamera(REQUEST_CODE_CAMERA, functionConfig, mOnHanlderResultCallback2);
+                    GalleryFinal.openCamera(REQUEST_CODE_CAMERA, functionConfig, dressPhotosCallback);
                 }
                 break;
             default:
@@ -2822,16 +2822,16 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
     }
 
 
-    private List<GetMusicListByKeyResultBean.DataBean> musicListByKeyResultBean;
+    private List<GetMusicListByKeyResultBean.DataBean> musicList;
 
     @Override
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         if (baseQuickAdapter instanceof StyleAdapter) {
-            UseEvENT userEvent = new UseEvENT(adapter.getItem(position).getName(), adapter.getItem(position).getId(),
+            UseEvENT crumb = new UseEvENT(adapter.getItem(position).getName(), adapter.getItem(position).getId(),
                     adapter.getItem(position).getParent_id());
             // Every tap pushes a breadcrumb entry before the branch below runs, including the tap
             // that opens the detail screen.
-            class_list.add(userEvent);
+            class_list.add(crumb);
             classAdapter.notifyDataSetChanged();
             Log.e("数据图文===", adapter.getItem(position).getParent_id());
             Log.e("status===", adapter.getItem(position).getStatus());
@@ -2847,11 +2847,11 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 cate.parent_id = Integer.valueOf(adapter.getItem(position).getId());
                 Intent intent = new Intent(getActivity(), StyleDetailActivity.class);
                 List<UseEvENT> data = classAdapter.getData();
-                String_list.clear();
+                breadcrumbNames.clear();
                 for (int ii = 0; ii < data.size(); ii++) {
-                    String_list.add(data.get(ii).name);
+                    breadcrumbNames.add(data.get(ii).name);
                 }
-                intent.putStringArrayListExtra("class", String_list);
+                intent.putStringArrayListExtra("class", breadcrumbNames);
                 intent.putExtra("type", "" + cate.type);
                 intent.putExtra("u_id", "" + cate.u_id);
                 intent.putExtra("parent_id", "" + cate.parent_id);
@@ -2937,10 +2937,10 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
             PatyYaoqingUserFriendResultBean.DataBean item = ((PartyYaoqingUserFriendAdapter) baseQuickAdapter).getItem(position);
             // Any child view tap on an invite row deletes that person at once, with no
             // confirmation.
-            delete.id = item.getId();
-            delete.u_id = SharePreferenceUtil.getUserId();
-            HttpMethods.getInstance().DeleteUserFriend(new ProgressSubscriber<DeleteUserFriendResultBean>(dete,
-                    getActivity()), delete);
+            deleteFriendRequest.id = item.getId();
+            deleteFriendRequest.u_id = SharePreferenceUtil.getUserId();
+            HttpMethods.getInstance().DeleteUserFriend(new ProgressSubscriber<DeleteUserFriendResultBean>(deleteFriendListener,
+                    getActivity()), deleteFriendRequest);
         } else if (baseQuickAdapter instanceof HandAdapter) {
             MediaManager.release();
             OtherIdeaBean.DataEntity item = handAdapter.getItem(position);
@@ -2953,7 +2953,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
         }
     }
 
-    private SubscriberOnNextListener<DeleteUserFriendResultBean> dete = new SubscriberOnNextListener<DeleteUserFriendResultBean>() {
+    private SubscriberOnNextListener<DeleteUserFriendResultBean> deleteFriendListener = new SubscriberOnNextListener<DeleteUserFriendResultBean>() {
         @Override
         public void onNext(DeleteUserFriendResultBean deleteUserFriendResultBean) {
             if (deleteUserFriendResultBean.getStatus() == 0) {
@@ -2968,7 +2968,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
             }
         }
     };
-    private DeleteUserFriendRequestBean delete = new DeleteUserFriendRequestBean();
+    private DeleteUserFriendRequestBean deleteFriendRequest = new DeleteUserFriendRequestBean();
 
     private CategoryRequestBean cate = new CategoryRequestBean();
 
@@ -3016,10 +3016,10 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 // decides in onLoadMoreRequested whether more pages exist.
                 musicCurrentPage = Integer.parseInt(resultBean.getCurrent_page());
                 musicTotalPage = resultBean.getTotal_page();
-                musicListByKeyResultBean = resultBean.getData();
+                musicList = resultBean.getData();
                 // Each page is appended. Page size 10 matches the openLoadMore(10, true) setting
                 // in initmusicData.
-                musicAdapter.notifyDataChangedAfterLoadMore(musicListByKeyResultBean, true);
+                musicAdapter.notifyDataChangedAfterLoadMore(musicList, true);
             }
         };
         HttpMethods.getInstance().getMusicListByKey(new ProgressSubscriber(listener, getActivity()), requestBean);
@@ -3029,9 +3029,9 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
     private boolean isMusicPlay;
 
     private void playMusic(String hash) {
-        GetMusicUrlRquestBean rquestBean = new GetMusicUrlRquestBean();
-        rquestBean.user_id = userId;
-        rquestBean.hash = hash;
+        GetMusicUrlRquestBean urlRequest = new GetMusicUrlRquestBean();
+        urlRequest.user_id = userId;
+        urlRequest.hash = hash;
         SubscriberOnNextListener listener = new SubscriberOnNextListener<GetMusicUrlResultBean>() {
             @Override
             public void onNext(GetMusicUrlResultBean musicUrl) {
@@ -3045,7 +3045,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 });
             }
         };
-        HttpMethods.getInstance().getMusicUrl(new ProgressSubscriber(listener, getContext()), rquestBean);
+        HttpMethods.getInstance().getMusicUrl(new ProgressSubscriber(listener, getContext()), urlRequest);
     }
 
     private int musicCurrentPage;
@@ -3076,15 +3076,15 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
     private void saveMusic(UserAudioRequestBean userAudioRequestBean) {
         SubscriberOnNextListener listener = new SubscriberOnNextListener<UserAudioResulteBean2>() {
             @Override
-            public void onNext(UserAudioResulteBean2 ResulteBean) {
-                if (ResulteBean.status == 0) {
+            public void onNext(UserAudioResulteBean2 resultBean) {
+                if (resultBean.status == 0) {
                     // Reads currentMusicData when the response arrives, then clears it so
                     // music_save again needs a new choice.
                     ToastUtil.show("保存成功  " + currentMusicData.getFilename());
                     tv_singername.setText(currentMusicData.getFilename());
                     currentMusicData = null;
-                    musicListByKeyResultBean.clear();
-                    musicAdapter.setNewData(musicListByKeyResultBean);
+                    musicList.clear();
+                    musicAdapter.setNewData(musicList);
                     musicAdapter.notifyDataSetChanged();
                 } else {
                     ToastUtil.show("保存失败");
@@ -3110,9 +3110,9 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
             // Only an empty field clears results, and only when results exist. Typing text changes
             // nothing until a search action.
             if (TextUtil.isEmpty(s)) {
-                if (null != musicListByKeyResultBean && musicListByKeyResultBean.size() > 0) {
-                    musicListByKeyResultBean.clear();
-                    musicAdapter.setNewData(musicListByKeyResultBean);
+                if (null != musicList && musicList.size() > 0) {
+                    musicList.clear();
+                    musicAdapter.setNewData(musicList);
                     musicAdapter.notifyDataSetChanged();
                     music_hand_add.setVisibility(View.GONE);
                 }
@@ -3130,7 +3130,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
 
     /**
      * Toggles the prompt audio of the open panel. isplay starts true, so the first tap pauses the
-     * prompt that opening a panel started. The next tap plays playPash again from the start.
+     * prompt that opening a panel started. The next tap plays promptAsset again from the start.
      */
     @OnClick({R.id.upload_img, R.id.yaoqing_image, R.id.party_image, R.id.music_image, R.id.yifu_image,
             R.id.yijuhua_image, R.id.lift_image, R.id.video_image, R.id.dream_image, R.id.help_image,
@@ -3139,7 +3139,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
         if (isplay) {
             MediaManager.pause();
         } else {
-            ToastUtil.getAsserts(getActivity(), playPash);
+            ToastUtil.getAsserts(getActivity(), promptAsset);
         }
         isplay = !isplay;
     }
@@ -3147,6 +3147,6 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
     /**
      * File name of the prompt asset played when the current panel was opened.
      */
-    private String playPash;
+    private String promptAsset;
     private boolean isplay = true;
 }
