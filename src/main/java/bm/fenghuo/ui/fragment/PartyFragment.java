@@ -3,11 +3,11 @@ package bm.fenghuo.ui.fragment;
 import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.os.Build;
@@ -86,7 +86,6 @@ import bm.fenghuo.http.subscribers.RxBus;
 import bm.fenghuo.http.subscribers.SubscriberOnNextListener;
 import bm.fenghuo.inteface.FrescoImageLoader;
 import bm.fenghuo.inteface.OnDragStateChangeListener;
-import bm.fenghuo.inteface.PicassoImageLoader;
 import bm.fenghuo.inteface.PicassoPauseOnScrollListener;
 import bm.fenghuo.resultBean.CategoryResultBean;
 import bm.fenghuo.resultBean.DeleteDressCodeResultBean;
@@ -182,8 +181,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
     private static final int EDIT = 1;
     private static final int FINISH = 2;
     /**
-     * Matches the literal 11 used as both the help screen's request code and its result code in
-     * onActivityResult.
+     * The help screen's request code, and the result code it returns after deleting a person.
      */
     private static final int HELP_DELETE_COMPLETE = 11;
     /**
@@ -191,7 +189,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
      */
     private static final int LOADVIDEO_OK = 999;
     /**
-     * Matches the literal request code 10 of the manual music screen.
+     * Request code of the manual music screen, which also returns it as its result code.
      */
     private static final int MUSIC_SAVE_COMPLETE = 10;
     private static final int UN_FINISH = 1;
@@ -471,7 +469,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
     private CheckBox party_yijuhua_check;
     private String photoPath;
     private String photoPathImage;
-    private SubscriberOnNextListener sendcodelistener;
+    private SubscriberOnNextListener requestListener;
     private long time_upload;
     private String title;
     private String upload_image;
@@ -487,14 +485,14 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
     /**
      * Gives the picker's start value as today's date.
      */
-    private SimpleDateFormat DEFAULT_DATE_FORMAT2 = new SimpleDateFormat("yyyy-MM-dd");
+    private SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
     private SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-    private GrowthRecordRequestBean search = new GrowthRecordRequestBean();
+    private GrowthRecordRequestBean liftListRequest = new GrowthRecordRequestBean();
     /**
      * An empty record list hides the recycler and shows the empty state with its start button
      * instead.
      */
-    private SubscriberOnNextListener<LiftListResultBean> ssearch_sub = new SubscriberOnNextListener<LiftListResultBean>() {
+    private SubscriberOnNextListener<LiftListResultBean> liftListListener = new SubscriberOnNextListener<LiftListResultBean>() {
         @Override
         public void onNext(LiftListResultBean growthRecordResultBean) {
             if (growthRecordResultBean.getStatus() == 0) {
@@ -595,7 +593,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
         win.setAttributes(winParams);
     }
 
-    private SubscriberOnNextListener<UserWishEditBean> sendcodeEidtListener;
+    private SubscriberOnNextListener<UserWishEditBean> wishStatusListener;
 
     //更改状态
     private void UserStatusWish(String finishId, String type, String status) {
@@ -605,7 +603,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
         request.id = finishId;
         request.type = type;
         request.status = status;
-        sendcodeEidtListener = new SubscriberOnNextListener<UserWishEditBean>() {
+        wishStatusListener = new SubscriberOnNextListener<UserWishEditBean>() {
             @Override
             public void onNext(UserWishEditBean bean) {
                 ToastUtil.show("状态修改成功");
@@ -620,7 +618,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 UserWish();
             }
         };
-        HttpMethods.getInstance().UserWishEdit(new ProgressSubscriber<UserWishEditBean>(sendcodeEidtListener,
+        HttpMethods.getInstance().UserWishEdit(new ProgressSubscriber<UserWishEditBean>(wishStatusListener,
                 mActivity), request);
     }
 
@@ -713,7 +711,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
     /**
      * Rebuilt from the breadcrumb names before each detail screen launch.
      */
-    private ArrayList<String> String_list = new ArrayList<>();
+    private ArrayList<String> breadcrumbNames = new ArrayList<>();
 
 
     private String user_id;
@@ -738,7 +736,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
         request.type = "3";
         request.user_id = user_id;
         request.u_id = userId;
-        sendcodelistener = new SubscriberOnNextListener<UserWishBean>() {
+        requestListener = new SubscriberOnNextListener<UserWishBean>() {
             @Override
             public void onNext(UserWishBean bean) {
                 // An empty or missing side empties its adapter.
@@ -752,7 +750,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 finishedAdapter.setNewData(finishEntitiesList);
             }
         };
-        HttpMethods.getInstance().UserWish(new ProgressSubscriber(sendcodelistener, mActivity), request);
+        HttpMethods.getInstance().UserWish(new ProgressSubscriber(requestListener, mActivity), request);
     }
 
 
@@ -847,9 +845,9 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
 
     /**
      * Only the first result is used. It fills iv_image and photoPathImage for
-     * UpdatePartyBaseInfo2.
+     * savePartyInfo.
      */
-    private GalleryFinal.OnHanlderResultCallback hOnHanlderResultCallback = new GalleryFinal.OnHanlderResultCallback() {
+    private GalleryFinal.OnHanlderResultCallback partyImageCallback = new GalleryFinal.OnHanlderResultCallback() {
         @Override
         public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList) {
             if (resultList != null) {
@@ -878,13 +876,13 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
     /**
      * Picking a head image uploads it right away.
      */
-    private GalleryFinal.OnHanlderResultCallback mOnHanlderResultCallback = new GalleryFinal.OnHanlderResultCallback() {
+    private GalleryFinal.OnHanlderResultCallback headImageCallback = new GalleryFinal.OnHanlderResultCallback() {
         @Override
         public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList) {
             PhotoInfo photoInfo = resultList.get(0);
             if (photoInfo != null) {
                 photoPath = photoInfo.getPhotoPath();
-                UpdatePartyBaseInfo();
+                uploadHeadImage();
                 isSelect = true;
             }
         }
@@ -908,14 +906,14 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
         int position = mPhotoList.indexOf(info);
         mPhotoList.remove(position);
         mAdapter.notifyDataSetChanged();
-        // When only the add tile remains, it is removed too. The empty list then sets flag so the
-        // next pick adds a fresh add tile.
+        // When only the add tile remains, it is removed too. The empty list then sets needsAddTile
+        // so the next pick adds a fresh add tile.
         if (mPhotoList.size() == 1 && mPhotoList.get(0).getPhotoId() == R.drawable.common_icon_add_picture) {
             mPhotoList.remove(0);
             mAdapter.notifyDataSetChanged();
         }
         if (mPhotoList.size() == 0) {
-            flag = true;
+            needsAddTile = true;
         }
     }
 
@@ -923,11 +921,11 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
      * Only deletePicture sets this back to true. The clear() calls in the panel openers and in
      * OtherIdea leave it unchanged.
      */
-    private boolean flag = true;
-    private GalleryFinal.OnHanlderResultCallback mOnHanlderResultCallback2 = new GalleryFinal.OnHanlderResultCallback() {
+    private boolean needsAddTile = true;
+    private GalleryFinal.OnHanlderResultCallback dressPhotosCallback = new GalleryFinal.OnHanlderResultCallback() {
         @Override
         public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList) {
-            if (flag) {
+            if (needsAddTile) {
                 PhotoInfo photoInfo = new PhotoInfo();
                 photoInfo.setPhotoId(R.drawable.common_icon_add_picture);
                 mPhotoList.add(photoInfo);
@@ -942,11 +940,8 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 if (mPhotoList.size() > 8) {
                     mPhotoList.remove(mPhotoList.size() - 1);
                 }
-                flag = false;
+                needsAddTile = false;
                 mAdapter.setData(mPhotoList);
-            }
-            if (mPhotoList != null && mPhotoList.size() > 0) {
-
             }
         }
 
@@ -975,16 +970,16 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                     showSelect();
                 } else {
                     // 跳转大图显示界面
-                    List<PhotoInfo> Photo = new ArrayList<>();
+                    List<PhotoInfo> photos = new ArrayList<>();
                     for (int x = 0; x < mPhotoList.size(); x++) {
                         if (mPhotoList.get(x).getPhotoId() != R.drawable.common_icon_add_picture) {
-                            Photo.add(mPhotoList.get(x));
+                            photos.add(mPhotoList.get(x));
                         }
                     }
                     Intent intent = new Intent(getActivity(), PhotoViewActivity.class);
                     // The cast works because ArrayList implements Serializable. Its PhotoInfo
                     // elements must be serializable as well for the extra to be written.
-                    intent.putExtra("photo_list", (Serializable) Photo);
+                    intent.putExtra("photo_list", (Serializable) photos);
                     startActivity(intent);
                 }
             }
@@ -1057,14 +1052,14 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
      */
     private void initLiftData() {
         party_lift_list.clear();
-        search.party_id = Integer.parseInt(party_id);
-        search.status = 3;
-        search.u_id = Integer.parseInt(SharePreferenceUtil.getUserId());
-        search.user_id = Integer.parseInt(SharePreferenceUtil.getUserId());
+        liftListRequest.party_id = Integer.parseInt(party_id);
+        liftListRequest.status = 3;
+        liftListRequest.u_id = Integer.parseInt(SharePreferenceUtil.getUserId());
+        liftListRequest.user_id = Integer.parseInt(SharePreferenceUtil.getUserId());
         if (partyLiftGrowthRecordAdapter == null) {
             partyLiftGrowthRecordAdapter = new PartyLiftGrowthRecordAdapter(R.layout.find_detail_lift_mult_layout, party_lift_list);
             View view = getLayoutInflater(null).
-                    inflate(R.layout.lift_foot_layout, ((ViewGroup) party_lift_recyclerview), false);
+                    inflate(R.layout.lift_foot_layout, party_lift_recyclerview, false);
             View party_lift_name = view.findViewById(R.id.party_lift_name);
             party_lift_name.setOnClickListener(this);
             partyLiftGrowthRecordAdapter.addFooterView(view);
@@ -1073,8 +1068,8 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
         } else {
             partyLiftGrowthRecordAdapter.notifyDataSetChanged();
         }
-        HttpMethods.getInstance().GrowthRecord2(new ProgressSubscriber<LiftListResultBean>(ssearch_sub,
-                getActivity()), search);
+        HttpMethods.getInstance().GrowthRecord2(new ProgressSubscriber<LiftListResultBean>(liftListListener,
+                getActivity()), liftListRequest);
     }
 
     private SubscriberOnNextListener<GetUserCurrentPartyBean> userlistener;
@@ -1208,9 +1203,9 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                     } else {
                         party_yaoqing_check.setChecked(false);
                     }
-                    GetUserCurrentPartyBean.DataEntity.ConfDataEntity.Conf10Entity conf_101 = conf_data.getConf_10();
-                    config_id10 = conf_101.getConfig_id();
-                    if (conf_101.getStatus().equals("1")) {
+                    GetUserCurrentPartyBean.DataEntity.ConfDataEntity.Conf10Entity conf_10 = conf_data.getConf_10();
+                    config_id10 = conf_10.getConfig_id();
+                    if (conf_10.getStatus().equals("1")) {
                         party_xingxing_check.setChecked(true);
                     } else {
                         party_xingxing_check.setChecked(false);
@@ -1392,8 +1387,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
             // set up. The picked image only fills iv_image; it is uploaded when photo_public_party
             // is tapped.
             case R.id.image:
-                ThemeConfig themeConfig = ThemeConfig.DEFAULT;
-                ThemeConfig theme = new ThemeConfig.Builder()
+                ThemeConfig themeConfig = new ThemeConfig.Builder()
                         .setTitleBarBgColor(Color.rgb(0xFF, 0x57, 0x22))
                         .setTitleBarTextColor(Color.BLACK)
                         .setTitleBarIconColor(Color.BLACK)
@@ -1402,11 +1396,9 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                         .setCheckNornalColor(Color.WHITE)
                         .setCheckSelectedColor(Color.BLACK)
                         .build();
-                themeConfig = theme;
                 FunctionConfig.Builder functionConfigBuilder = new FunctionConfig.Builder();
-                ImageLoader imageLoader = new PicassoImageLoader();
                 PauseOnScrollListener pauseOnScrollListener = new PicassoPauseOnScrollListener(false, true);
-                imageLoader = new FrescoImageLoader(getActivity());
+                ImageLoader imageLoader = new FrescoImageLoader(getActivity());
                 functionConfigBuilder.setEnableEdit(true);
                 final FunctionConfig functionConfig2 = functionConfigBuilder.build();
                 //配置imageloader
@@ -1429,10 +1421,10 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                             public void onOtherButtonClick(ActionSheet actionSheet, int index) {
                                 switch (index) {
                                     case 0:
-                                        GalleryFinal.openGallerySingle(REQUEST_CODE_GALLERY, functionConfig2, hOnHanlderResultCallback);
+                                        GalleryFinal.openGallerySingle(REQUEST_CODE_GALLERY, functionConfig2, partyImageCallback);
                                         break;
                                     case 1:
-                                        GalleryFinal.openCamera(REQUEST_CODE_CAMERA, functionConfig2, hOnHanlderResultCallback);
+                                        GalleryFinal.openCamera(REQUEST_CODE_CAMERA, functionConfig2, partyImageCallback);
                                         break;
                                     default:
                                         break;
@@ -1446,11 +1438,10 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 MediaManager.release();
                 break;
             // Same picker setup as the image case, but the result goes to
-            // mOnHanlderResultCallback, which uploads the head image at once.
+            // headImageCallback, which uploads the head image at once.
             case R.id.choose_photo:
                 // 初始化进来重新配置
-                ThemeConfig themeConfig2 = ThemeConfig.DEFAULT;
-                ThemeConfig theme2 = new ThemeConfig.Builder()
+                ThemeConfig themeConfig2 = new ThemeConfig.Builder()
                         .setTitleBarBgColor(Color.rgb(0xFF, 0x57, 0x22))
                         .setTitleBarTextColor(Color.BLACK)
                         .setTitleBarIconColor(Color.BLACK)
@@ -1459,11 +1450,9 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                         .setCheckNornalColor(Color.WHITE)
                         .setCheckSelectedColor(Color.BLACK)
                         .build();
-                themeConfig2 = theme2;
                 FunctionConfig.Builder functionConfigBuilder2 = new FunctionConfig.Builder();
-                ImageLoader imageLoader2 = new PicassoImageLoader();
                 PauseOnScrollListener pauseOnScrollListener2 = new PicassoPauseOnScrollListener(false, true);
-                imageLoader2 = new FrescoImageLoader(getActivity());
+                ImageLoader imageLoader2 = new FrescoImageLoader(getActivity());
                 functionConfigBuilder2.setEnableEdit(true);
                 final FunctionConfig functionConfig = functionConfigBuilder2.build();
                 //配置imageloader
@@ -1486,10 +1475,10 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                             public void onOtherButtonClick(ActionSheet actionSheet, int index) {
                                 switch (index) {
                                     case 0:
-                                        GalleryFinal.openGallerySingle(REQUEST_CODE_GALLERY, functionConfig, mOnHanlderResultCallback);
+                                        GalleryFinal.openGallerySingle(REQUEST_CODE_GALLERY, functionConfig, headImageCallback);
                                         break;
                                     case 1:
-                                        GalleryFinal.openCamera(REQUEST_CODE_CAMERA, functionConfig, mOnHanlderResultCallback);
+                                        GalleryFinal.openCamera(REQUEST_CODE_CAMERA, functionConfig, headImageCallback);
                                         break;
                                     default:
                                         break;
@@ -1507,15 +1496,15 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 GetUserCurrentParty(getActivity());
                 break;
             // Panels open in a fixed order: post UserEvent "1", tint the status bar, slide the
-            // panel in, size it with getLayoutParams, play its prompt and remember it in playPash,
-            // then load data.
+            // panel in, size it with getLayoutParams, play its prompt and remember it in
+            // promptAsset, then load data.
             case R.id.doing:
                 RxBus.getDefault().post(new UserEvent("1"));
                 initSystemBar(getActivity(), R.color.white_2);
                 inboxlayout_doing.openWithAnim(doing);
                 layout_doing.setLayoutParams(getLayoutParams());
                 ToastUtil.playVoicePrompt(getActivity(), "party_doing.m4a");
-                playPash = "party_doing.m4a";
+                promptAsset = "party_doing.m4a";
                 GetDoingListData();
                 break;
             case R.id.back_doing:
@@ -1542,7 +1531,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 video_image_path = "";
                 file = null;
                 ToastUtil.playVoicePrompt(getActivity(), "party_video.m4a");
-                playPash = "party_video.m4a";
+                promptAsset = "party_video.m4a";
                 getVideoData();
                 break;
             case R.id.back_music:
@@ -1558,9 +1547,9 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 if (currentMusicData != null) {
                     currentMusicData = null;
                 }
-                if (musicListByKeyResultBean != null && musicListByKeyResultBean.size() > 0) {
-                    musicListByKeyResultBean.clear();
-                    musicAdapter.setNewData(musicListByKeyResultBean);
+                if (musicList != null && musicList.size() > 0) {
+                    musicList.clear();
+                    musicAdapter.setNewData(musicList);
                     musicAdapter.notifyDataSetChanged();
                 }
                 break;
@@ -1573,8 +1562,8 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 layout_icon.setLayoutParams(getLayoutParams());
                 userCurrentData = null;
                 ToastUtil.playVoicePrompt(getActivity(), "party_upload_background_image.m4a");
-                playPash = "party_upload_background_image.m4a";
-                Photo_show();
+                promptAsset = "party_upload_background_image.m4a";
+                loadPartyInfo();
                 break;
             case R.id.party_content_head:
                 RxBus.getDefault().post(new UserEvent("1"));
@@ -1582,8 +1571,8 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 inboxlayout.openWithAnim(party_content_head);
                 layout_icon.setLayoutParams(getLayoutParams());
                 ToastUtil.playVoicePrompt(getActivity(), "party_upload_background_image.m4a");
-                playPash = "party_upload_background_image.m4a";
-                Photo_show();
+                promptAsset = "party_upload_background_image.m4a";
+                loadPartyInfo();
                 break;
             // Opens the head image panel with no data load. The upload starts from choose_photo.
             case R.id.find_first_image:
@@ -1592,7 +1581,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 inboxlayout_content.openWithAnim(party_photo);
                 layout_content.setLayoutParams(getLayoutParams());
                 ToastUtil.playVoicePrompt(getActivity(), "party_upload_head_image.m4a");
-                playPash = "party_upload_head_image.m4a";
+                promptAsset = "party_upload_head_image.m4a";
                 break;
             case R.id.style:
                 RxBus.getDefault().post(new UserEvent("1"));
@@ -1600,7 +1589,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 inboxlayout_style.openWithAnim(style);
                 layout_style.setLayoutParams(getLayoutParams());
                 ToastUtil.playVoicePrompt(getActivity(), "party_style.m4a");
-                playPash = "party_style.m4a";
+                promptAsset = "party_style.m4a";
                 StyleData();
                 break;
             case R.id.music:
@@ -1612,7 +1601,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 // and hides the manual add button.
                 party_music_search.setText(null);
                 ToastUtil.playVoicePrompt(getActivity(), "party_music.m4a");
-                playPash = "party_music.m4a";
+                promptAsset = "party_music.m4a";
                 initmusicData();
                 break;
             // The old pictures and text are cleared before YifuData so the previous contents do
@@ -1624,7 +1613,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 initSystemBar(getActivity(), R.color.green);
                 inboxlayout_yifu.openWithAnim(yifu);
                 ToastUtil.playVoicePrompt(getActivity(), "party_yifu.m4a");
-                playPash = "party_yifu.m4a";
+                promptAsset = "party_yifu.m4a";
                 YifuData();
                 break;
             case R.id.yijuhua:
@@ -1633,7 +1622,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 inboxlayout_yijuhua.openWithAnim(yijuhua);
                 layout_yijuhua.setLayoutParams(getLayoutParams());
                 ToastUtil.playVoicePrompt(getActivity(), "party_yijuhua.m4a");
-                playPash = "party_yijuhua.m4a";
+                promptAsset = "party_yijuhua.m4a";
                 initYiJuHuaData();
                 break;
             case R.id.lift:
@@ -1642,7 +1631,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 inboxlayout_lift.openWithAnim(lift);
                 relative_lift.setLayoutParams(getLayoutParams());
                 ToastUtil.playVoicePrompt(getActivity(), "party_lift_list.m4a");
-                playPash = "party_lift_list.m4a";
+                promptAsset = "party_lift_list.m4a";
                 initLiftData();
                 break;
             case R.id.yaoqing:
@@ -1651,7 +1640,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 inboxlayout_yaoqing.openWithAnim(yaoqing);
                 layout_yaoqing.setLayoutParams(getLayoutParams());
                 ToastUtil.playVoicePrompt(getActivity(), "party_yaoqing.m4a");
-                playPash = "party_yaoqing.m4a";
+                promptAsset = "party_yaoqing.m4a";
                 heibaimingdan.setSelected(false);
                 party_yaoqing_whirt.setSelected(true);
                 InitYaoQingData(1);
@@ -1662,7 +1651,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 inboxlayout_help.openWithAnim(help);
                 layout_help.setLayoutParams(getLayoutParams());
                 ToastUtil.playVoicePrompt(getActivity(), "party_help_list.m4a");
-                playPash = "party_help_list.m4a";
+                promptAsset = "party_help_list.m4a";
                 inithelp();
                 break;
             case R.id.hand:
@@ -1671,7 +1660,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 inboxlayout_hand.openWithAnim(hand);
                 layout_hand.setLayoutParams(getLayoutParams());
                 ToastUtil.playVoicePrompt(getActivity(), "party_hand_list.m4a");
-                playPash = "party_hand_list.m4a";
+                promptAsset = "party_hand_list.m4a";
                 OtherIdea();
                 break;
             // Type 2 is the save that does not publish and type 1 publishes. save_data picks its
@@ -1715,7 +1704,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                     MediaManager.release();
                     startActivityForResult(new Intent(getActivity(), HelpActivity.class)
                             .putExtra("type", 1)
-                            .putExtra("party_id", party_id), 11);
+                            .putExtra("party_id", party_id), HELP_DELETE_COMPLETE);
                 } else {
                     ToastUtil.show("最多添加5个拖付人");
                 }
@@ -1746,7 +1735,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                     musicAdapter.notifyDataSetChanged();
                 }
                 MediaManager.pause();
-                startActivityForResult(new Intent(getActivity(), MusicDetailActivity.class), 10);
+                startActivityForResult(new Intent(getActivity(), MusicDetailActivity.class), MUSIC_SAVE_COMPLETE);
                 break;
             case R.id.music_save: {
                 // A row must have been tapped in this panel first. back_music and a successful
@@ -1808,15 +1797,15 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                         String year = time.split(" ")[0];
                         upload_time.setText(year);
                     }
-                }, DEFAULT_DATE_FORMAT2.format(new Date()), "2320-12-1").show();
+                }, dayFormat.format(new Date()), "2320-12-1").show();
                 break;
-            // Name and date are taken from the views at tap time. UpdatePartyBaseInfo2 refuses an
+            // Name and date are taken from the views at tap time. savePartyInfo refuses an
             // empty name.
             case R.id.photo_public_party:
                 MediaManager.release();
                 partName = et_part_name.getText().toString();
                 uploadTime = upload_time.getText().toString();
-                UpdatePartyBaseInfo2();
+                savePartyInfo();
                 break;
 
             case R.id.back_video:
@@ -1889,18 +1878,18 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 MediaManager.release();
                 break;
             case R.id.yijuhua_save:
-                String trim = party_yijuhua_edit.getText().toString().trim();
-                if (TextUtil.isEmpty(trim)) {
+                String yijuhuaText = party_yijuhua_edit.getText().toString().trim();
+                if (TextUtil.isEmpty(yijuhuaText)) {
                     ToastUtil.show("请写入内容");
                 } else {
-                    upload_yijuhua(trim);
+                    upload_yijuhua(yijuhuaText);
                     MediaManager.release();
                 }
                 break;
         }
     }
 
-    private SubscriberOnNextListener<DeteleVideoUserVideoResultBean> dete_video = new SubscriberOnNextListener<DeteleVideoUserVideoResultBean>() {
+    private SubscriberOnNextListener<DeteleVideoUserVideoResultBean> deleteVideoListener = new SubscriberOnNextListener<DeteleVideoUserVideoResultBean>() {
         @Override
         public void onNext(DeteleVideoUserVideoResultBean deteleVideoUserVideoResultBean) {
             // On failure the video thumbnail stays visible, since the video is assumed to still
@@ -1919,13 +1908,13 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
             }
         }
     };
-    private DeteleVideoUserVideoRequestBean detevideo = new DeteleVideoUserVideoRequestBean();
+    private DeteleVideoUserVideoRequestBean deleteVideoRequest = new DeteleVideoUserVideoRequestBean();
 
     private void deleteVideo() {
-        detevideo.party_id = party_id;
-        detevideo.u_id = SharePreferenceUtil.getUserId();
-        HttpMethods.getInstance().DeteleVideoUserVideo(new ProgressSubscriber<DeteleVideoUserVideoResultBean>(dete_video,
-                getActivity()), detevideo);
+        deleteVideoRequest.party_id = party_id;
+        deleteVideoRequest.u_id = SharePreferenceUtil.getUserId();
+        HttpMethods.getInstance().DeteleVideoUserVideo(new ProgressSubscriber<DeteleVideoUserVideoResultBean>(deleteVideoListener,
+                getActivity()), deleteVideoRequest);
     }
 
     private void GetDoingListData() {
@@ -1933,7 +1922,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
     }
 
 
-    private void Photo_show() {
+    private void loadPartyInfo() {
         modie.u_id = SharePreferenceUtil.getUserId();
         modie.user_id = user_id;
         Log.e("TAG===", modie.u_id + "____" + modie.user_id);
@@ -2085,7 +2074,6 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
         party_item_list.clear();
         OtherIdea request = new OtherIdea();
         request.u_id = SharePreferenceUtil.getUserId();
-        String userId = SharePreferenceUtil.getUserId();
         request.party_id = party_id;
         request.user_id = user_id;
         request.status = "3";
@@ -2093,17 +2081,17 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
         // footer.
         handAdapter = new HandAdapter(R.layout.hand_item_layout, party_item_list);
         view = getLayoutInflater(null).
-                inflate(R.layout.hand_add_person_layout, ((ViewGroup) party_write_photo), false);
+                inflate(R.layout.hand_add_person_layout, party_write_photo, false);
         View party_add_name = view.findViewById(R.id.party_add_name);
         party_add_name.setOnClickListener(this);
         handAdapter.addFooterView(view);
         handAdapter.setOnRecyclerViewItemChildClickListener(this);
         party_write_photo.setAdapter(handAdapter);
-        HttpMethods.getInstance().OtherIdeaList(new ProgressSubscriber<OtherIdeaBean>(onNextListener, getActivity()), request);
+        HttpMethods.getInstance().OtherIdeaList(new ProgressSubscriber<OtherIdeaBean>(otherIdeaListener, getActivity()), request);
     }
 
     private List<OtherIdeaBean.DataEntity> party_item_list = new ArrayList<>();
-    private SubscriberOnNextListener<OtherIdeaBean> onNextListener = new SubscriberOnNextListener<OtherIdeaBean>() {
+    private SubscriberOnNextListener<OtherIdeaBean> otherIdeaListener = new SubscriberOnNextListener<OtherIdeaBean>() {
         @Override
         public void onNext(OtherIdeaBean otherIdeaBean) {
             // dataEntities becomes the adapter's list, so back_hand's clear() also empties what
@@ -2146,15 +2134,15 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
 
     private List<OtherIdeaBean.DataEntity> dataEntities;
 
-    private void upload_yijuhua(String trim) {
-        Yijuhuabean.info = trim;
-        Yijuhuabean.party_id = Integer.parseInt(party_id);
-        Yijuhuabean.u_id = Integer.parseInt(SharePreferenceUtil.getUserId());
-        HttpMethods.getInstance().YiJuHuaEpitaph(new ProgressSubscriber<PartyYiJuHuaEpitaphResultBean>(sub_yijuhua, getActivity()), Yijuhuabean);
+    private void upload_yijuhua(String yijuhuaText) {
+        yijuhuaRequest.info = yijuhuaText;
+        yijuhuaRequest.party_id = Integer.parseInt(party_id);
+        yijuhuaRequest.u_id = Integer.parseInt(SharePreferenceUtil.getUserId());
+        HttpMethods.getInstance().YiJuHuaEpitaph(new ProgressSubscriber<PartyYiJuHuaEpitaphResultBean>(sub_yijuhua, getActivity()), yijuhuaRequest);
     }
 
 
-    private YiJuHuaSaveEpitaphRequestBean Yijuhuabean = new YiJuHuaSaveEpitaphRequestBean();
+    private YiJuHuaSaveEpitaphRequestBean yijuhuaRequest = new YiJuHuaSaveEpitaphRequestBean();
     private SubscriberOnNextListener<PartyYiJuHuaEpitaphResultBean> sub_yijuhua = new SubscriberOnNextListener<PartyYiJuHuaEpitaphResultBean>() {
         @Override
         public void onNext(PartyYiJuHuaEpitaphResultBean partyYiJuHuaEpitaphResultBean) {
@@ -2170,24 +2158,24 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
     };
 
     private void upLoadVideo() {
-        vieorequest.party_id = Integer.parseInt(party_id);
-        vieorequest.type = 0;
-        vieorequest.u_id = Integer.parseInt(SharePreferenceUtil.getUserId());
+        videoRequest.party_id = Integer.parseInt(party_id);
+        videoRequest.type = 0;
+        videoRequest.u_id = Integer.parseInt(SharePreferenceUtil.getUserId());
         // file is the field set by the last recording or list pick since the panel opened, or
         // null, which keeps the server's video.
-        vieorequest.vieo = file;
+        videoRequest.vieo = file;
         // The cover image is attached only when the path is a local file that exists, not a server
         // path.
         if (!TextUtil.isEmpty(video_image_path)) {
             File file = new File(video_image_path);
             if (file != null && file.exists()) {
-                vieorequest.image = file;
+                videoRequest.image = file;
             }
         }
-        HttpMethods.getInstance().upLoad_video(new ProgressSubscriber<ResponseBody>(video_upload, getActivity()), vieorequest);
+        HttpMethods.getInstance().upLoad_video(new ProgressSubscriber<ResponseBody>(video_upload, getActivity()), videoRequest);
     }
 
-    private PartyAddUserVideoRequestBean vieorequest = new PartyAddUserVideoRequestBean();
+    private PartyAddUserVideoRequestBean videoRequest = new PartyAddUserVideoRequestBean();
 
     /**
      * The raw body is parsed by hand, and only "status" 0 counts as success. Read and parse errors
@@ -2217,21 +2205,21 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
     private void upload_yaoqing_name(String desc_yaoqing) {
         // The selected tab decides the list a new name joins: 1 for the white tab, 0 otherwise.
         if (party_yaoqing_whirt.isSelected()) {
-            pyqs.status = 1;
+            saveFriendRequest.status = 1;
         } else {
-            pyqs.status = 0;
+            saveFriendRequest.status = 0;
         }
-        pyqs.friend_name = desc_yaoqing;
-        pyqs.party_id = Integer.parseInt(party_id);
-        pyqs.type = 1;
-        pyqs.u_id = Integer.parseInt(SharePreferenceUtil.getUserId());
-        pyqs.user_id = Integer.parseInt(SharePreferenceUtil.getUserId());
-        Log.e("添加邀请人_____", pyqs.status + "___");
+        saveFriendRequest.friend_name = desc_yaoqing;
+        saveFriendRequest.party_id = Integer.parseInt(party_id);
+        saveFriendRequest.type = 1;
+        saveFriendRequest.u_id = Integer.parseInt(SharePreferenceUtil.getUserId());
+        saveFriendRequest.user_id = Integer.parseInt(SharePreferenceUtil.getUserId());
+        Log.e("添加邀请人_____", saveFriendRequest.status + "___");
         HttpMethods.getInstance().Save_UserFriend(new ProgressSubscriber<PartyYaoqingSaveUserFriendResultBean>(party_save_yaoqing,
-                getActivity()), pyqs);
+                getActivity()), saveFriendRequest);
     }
 
-    private PartyYaoqingSaveUserFriendRequestBean pyqs = new PartyYaoqingSaveUserFriendRequestBean();
+    private PartyYaoqingSaveUserFriendRequestBean saveFriendRequest = new PartyYaoqingSaveUserFriendRequestBean();
 
     private SubscriberOnNextListener<PartyYaoqingSaveUserFriendResultBean> party_save_yaoqing = new SubscriberOnNextListener<PartyYaoqingSaveUserFriendResultBean>() {
         @Override
@@ -2267,7 +2255,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
             yaoqingUserFriendAdapter = new PartyYaoqingUserFriendAdapter(R.layout.party_yaoqing_item_layout, yaoqing_List);
             party_yaoqing_recyclerview.setAdapter(yaoqingUserFriendAdapter);
             View view = getLayoutInflater(null).
-                    inflate(R.layout.party_yaoqing_foot_view, ((ViewGroup) party_yaoqing_recyclerview), false);
+                    inflate(R.layout.party_yaoqing_foot_view, party_yaoqing_recyclerview, false);
             yaoqing_save = ((TextView) view.findViewById(R.id.yaoqing_save));
             add_persion = ((ImageView) view.findViewById(R.id.add_persion));
             party_yaoqing_name = ((EditText) view.findViewById(R.id.party_yaoqing_name));
@@ -2328,7 +2316,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
     private void select_video(int index) {
         switch (index) {
             case 0:
-                PhotoVideo();
+                recordVideo();
                 break;
             case 1:
                 showVideo();
@@ -2348,7 +2336,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
     private MaterialCamera materialCamera;
     private File saveDir;
 
-    private void PhotoVideo() {
+    private void recordVideo() {
         if (ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             // saveDir is set only when storage permission is held. Otherwise it keeps its earlier
@@ -2385,7 +2373,6 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 Log.e("成长记录的回显===", lift);
                 initLiftData();
             } else if (requestCode == 40 && resultCode == 45) {
-                String name = data.getStringExtra("name");
                 OtherIdea();
             } else if (requestCode == CAMERA_RQ) {
                 if (resultCode == Activity.RESULT_OK) {
@@ -2397,7 +2384,6 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                     // setDataSource replaces whatever source it had before.
                     media.setDataSource(data.getData().getPath());
                     Bitmap frameAtTime = media.getFrameAtTime();
-                    BitmapDrawable drawable = new BitmapDrawable(frameAtTime);
                     shiping_video.setImageBitmap(frameAtTime);
                     video_image_path = BitmapDecodeUtil.saveBitMapToFile(getActivity(), System.currentTimeMillis() + ".jpg", frameAtTime, true);
                     Log.e("拍摄图片  路径==", video_image_path);
@@ -2413,14 +2399,14 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                         Toast.makeText(getActivity(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 }
-            } else if (requestCode == 10) {
+            } else if (requestCode == MUSIC_SAVE_COMPLETE) {
                 String addMusicName = data.getStringExtra("musicName");
                 tv_singername.setText(addMusicName);
                 inboxlayout_music.setVisibility(View.GONE);
                 inboxlayout_music.closeWithAnim();
-            } else if (requestCode == 11) {
-                if (resultCode == 11) {
-                    // Result code 11 removes the row at the returned position from helpResultList,
+            } else if (requestCode == HELP_DELETE_COMPLETE) {
+                if (resultCode == HELP_DELETE_COMPLETE) {
+                    // This result removes the row at the returned position from helpResultList,
                     // the list the adapter was given. Any other result reloads the list from the
                     // server.
                     int position = data.getIntExtra("position", -1);
@@ -2450,7 +2436,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
     /**
      * Same manual status parsing as the video upload, for the dress save.
      */
-    private SubscriberOnNextListener<ResponseBody> photo = new SubscriberOnNextListener<ResponseBody>() {
+    private SubscriberOnNextListener<ResponseBody> dressUploadListener = new SubscriberOnNextListener<ResponseBody>() {
 
         @Override
         public void onNext(ResponseBody addDressCodeResultBean) {
@@ -2512,7 +2498,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
         Log.e("图片==", imgs + "_______________" + upload_image);
         // The mPhotoList passed here has already lost its remote and add entries through the loop
         // above.
-        HttpMethods.getInstance().party_DressCode(new ProgressSubscriber<ResponseBody>(photo, getActivity()),
+        HttpMethods.getInstance().party_DressCode(new ProgressSubscriber<ResponseBody>(dressUploadListener, getActivity()),
                 getActivity(), adddresscode, mPhotoList
         );
     }
@@ -2521,9 +2507,9 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
     private String partName;
 
     /**
-     * Needs photoPath from mOnHanlderResultCallback. The file is compressed before upload.
+     * Needs photoPath from headImageCallback. The file is compressed before upload.
      */
-    private void UpdatePartyBaseInfo() {
+    private void uploadHeadImage() {
         File file = new File(photoPath);
         File tempfile = UploadUtil.compressImage(file);
         UpdatePartyBaseInfo request = new UpdatePartyBaseInfo();
@@ -2532,7 +2518,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
         request.head_image = tempfile;
         request.num = "1";
         request.type = "1";
-        sendcodelistener = new SubscriberOnNextListener<ResponseBody>() {
+        requestListener = new SubscriberOnNextListener<ResponseBody>() {
             @Override
             public void onNext(ResponseBody o) {
                 try {
@@ -2555,11 +2541,11 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
             }
         };
         HttpMethods.getInstance().UpdatePartyBaseInfos(new ProgressSubscriber<ResponseBody>
-                (sendcodelistener, getActivity()), request);
+                (requestListener, getActivity()), request);
     }
     //修改图片和名称
 
-    private void UpdatePartyBaseInfo2() {
+    private void savePartyInfo() {
         UpdatePartyBaseInfo request = new UpdatePartyBaseInfo();
         if (!TextUtil.isEmpty(photoPathImage)) {
             File file = new File(photoPathImage);
@@ -2574,13 +2560,13 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
         } else {
             request.u_id = userId;
             request.user_id = userId;
-            // num "2" sends name, date and optional image. UpdatePartyBaseInfo uses num "1" for
+            // num "2" sends name, date and optional image. uploadHeadImage uses num "1" for
             // the head image alone.
             request.num = "2";
             request.type = "1";
             request.party_name = partName;
             request.death_time = uploadTime;
-            sendcodelistener = new SubscriberOnNextListener<ResponseBody>() {
+            requestListener = new SubscriberOnNextListener<ResponseBody>() {
                 @Override
                 public void onNext(ResponseBody o) {
                     try {
@@ -2613,7 +2599,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                     e.printStackTrace();
                 }
             };
-            HttpMethods.getInstance().UpdatePartyBaseInfos(new ProgressSubscriber<ResponseBody>(sendcodelistener, getActivity()), request);
+            HttpMethods.getInstance().UpdatePartyBaseInfos(new ProgressSubscriber<ResponseBody>(requestListener, getActivity()), request);
         }
     }
 
@@ -2638,9 +2624,8 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
         // 1920px screen at density 3 (40dp = 120px) with a 72px status bar gives 1728, and the
         // params get 1729.
         int height1 = screenHeight - DensityUtils.dp2px(getContext(), 40) - sbar;
-        LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams
+        return new LinearLayout.LayoutParams
                 (ViewGroup.LayoutParams.MATCH_PARENT, height1 + 1);
-        return params1;
     }
 
     private boolean mutiSelect = true;
@@ -2716,9 +2701,9 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
         switch (index) {
             case 0:
                 if (mutiSelect) {
-                    GalleryFinal.openGalleryMuti(REQUEST_CODE_GALLERY, functionConfig, mOnHanlderResultCallback2);
+                    GalleryFinal.openGalleryMuti(REQUEST_CODE_GALLERY, functionConfig, dressPhotosCallback);
                 } else {
-                    GalleryFinal.openGallerySingle(REQUEST_CODE_GALLERY, functionConfig, mOnHanlderResultCallback2);
+                    GalleryFinal.openGallerySingle(REQUEST_CODE_GALLERY, functionConfig, dressPhotosCallback);
                 }
                 break;
             case 1:
@@ -2726,17 +2711,17 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 // the request goes out with code 10 and the camera opens from
                 // onRequestPermissionsResult instead of here.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    int checkCallPhonePermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
-                    if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
+                    int cameraPermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
+                    if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
                         // Permission request code 10 and the music activity's request code 10
                         // travel on separate callbacks and do not collide.
                         ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 10);
                         return;
                     } else {
-                        GalleryFinal.openCamera(REQUEST_CODE_CAMERA, functionConfig, mOnHanlderResultCallback2);
+                        GalleryFinal.openCamera(REQUEST_CODE_CAMERA, functionConfig, dressPhotosCallback);
                     }
                 } else {
-                    GalleryFinal.openCamera(REQUEST_CODE_CAMERA, functionConfig, mOnHanlderResultCallback2);
+                    GalleryFinal.openCamera(REQUEST_CODE_CAMERA, functionConfig, dressPhotosCallback);
                 }
                 break;
             default:
@@ -2762,7 +2747,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
             // every requested permission was granted.
             case 10:
                 if (hasAllPermissionsGranted(grantResults)) {
-                    GalleryFinal.openCamera(REQUEST_CODE_CAMERA, functionConfig, mOnHanlderResultCallback2);
+                    GalleryFinal.openCamera(REQUEST_CODE_CAMERA, functionConfig, dressPhotosCallback);
                 }
                 break;
             default:
@@ -2837,16 +2822,16 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
     }
 
 
-    private List<GetMusicListByKeyResultBean.DataBean> musicListByKeyResultBean;
+    private List<GetMusicListByKeyResultBean.DataBean> musicList;
 
     @Override
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         if (baseQuickAdapter instanceof StyleAdapter) {
-            CategoryCrumbBean userEvent = new CategoryCrumbBean(adapter.getItem(position).getName(), adapter.getItem(position).getId(),
+            CategoryCrumbBean crumb = new CategoryCrumbBean(adapter.getItem(position).getName(), adapter.getItem(position).getId(),
                     adapter.getItem(position).getParent_id());
             // Every tap pushes a breadcrumb entry before the branch below runs, including the tap
             // that opens the detail screen.
-            class_list.add(userEvent);
+            class_list.add(crumb);
             classAdapter.notifyDataSetChanged();
             Log.e("数据图文===", adapter.getItem(position).getParent_id());
             Log.e("status===", adapter.getItem(position).getStatus());
@@ -2862,11 +2847,11 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 cate.parent_id = Integer.valueOf(adapter.getItem(position).getId());
                 Intent intent = new Intent(getActivity(), StyleDetailActivity.class);
                 List<CategoryCrumbBean> data = classAdapter.getData();
-                String_list.clear();
+                breadcrumbNames.clear();
                 for (int ii = 0; ii < data.size(); ii++) {
-                    String_list.add(data.get(ii).name);
+                    breadcrumbNames.add(data.get(ii).name);
                 }
-                intent.putStringArrayListExtra("class", String_list);
+                intent.putStringArrayListExtra("class", breadcrumbNames);
                 intent.putExtra("type", "" + cate.type);
                 intent.putExtra("u_id", "" + cate.u_id);
                 intent.putExtra("parent_id", "" + cate.parent_id);
@@ -2875,7 +2860,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 startActivity(intent);
             }
         } else if (baseQuickAdapter instanceof MusicAdapter) {
-            currentMusicData = (GetMusicListByKeyResultBean.DataBean) musicAdapter.getData().get(position);
+            currentMusicData = musicAdapter.getData().get(position);
             // Only one row keeps its check mark: the previously tapped row is cleared before the
             // tapped row's mark is toggled.
             if (lastMusicItem != -1 && (position != lastMusicItem)) {
@@ -2914,20 +2899,19 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
             if (class_list.size() == 0) {
                 cate.parent_id = 0;
             } else {
-                int parent_id = Integer.parseInt(tappedParent);
-                cate.parent_id = parent_id;
+                cate.parent_id = Integer.parseInt(tappedParent);
             }
             Log.e("数据列表===", cate.parent_id + "-----");
             HttpMethods.getInstance().Category(new ProgressSubscriber<CategoryResultBean>(cate_listener, getActivity()), cate);
         } else if (baseQuickAdapter instanceof HelpAdapter) {
             MediaManager.release();
-            UserPerformerResultBean.DataBean helpResultBean = (UserPerformerResultBean.DataBean) helpAdapter.getData().get(position);
-            // The position travels to HelpActivity. A result code of 11 returns it so
+            UserPerformerResultBean.DataBean helpResultBean = helpAdapter.getData().get(position);
+            // The position travels to HelpActivity. A HELP_DELETE_COMPLETE result returns it so
             // onActivityResult can remove that same row.
             startActivityForResult(new Intent(getActivity(), HelpActivity.class).putExtra("helpResultBean", helpResultBean)
                     .putExtra("position", position)
                     .putExtra("type", 0)
-                    .putExtra("party_id", party_id), 11);
+                    .putExtra("party_id", party_id), HELP_DELETE_COMPLETE);
         } else if (baseQuickAdapter instanceof EpitaphAdapter) {
             // lastYiJuHuaItemCheck starts at 0 and is not reset when the panel reopens with a new
             // adapter, so the index carried over is applied to the new list.
@@ -2953,10 +2937,10 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
             PatyYaoqingUserFriendResultBean.DataBean item = ((PartyYaoqingUserFriendAdapter) baseQuickAdapter).getItem(position);
             // Any child view tap on an invite row deletes that person at once, with no
             // confirmation.
-            delete.id = item.getId();
-            delete.u_id = SharePreferenceUtil.getUserId();
-            HttpMethods.getInstance().DeleteUserFriend(new ProgressSubscriber<DeleteUserFriendResultBean>(dete,
-                    getActivity()), delete);
+            deleteFriendRequest.id = item.getId();
+            deleteFriendRequest.u_id = SharePreferenceUtil.getUserId();
+            HttpMethods.getInstance().DeleteUserFriend(new ProgressSubscriber<DeleteUserFriendResultBean>(deleteFriendListener,
+                    getActivity()), deleteFriendRequest);
         } else if (baseQuickAdapter instanceof HandAdapter) {
             MediaManager.release();
             OtherIdeaBean.DataEntity item = handAdapter.getItem(position);
@@ -2969,7 +2953,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
         }
     }
 
-    private SubscriberOnNextListener<DeleteUserFriendResultBean> dete = new SubscriberOnNextListener<DeleteUserFriendResultBean>() {
+    private SubscriberOnNextListener<DeleteUserFriendResultBean> deleteFriendListener = new SubscriberOnNextListener<DeleteUserFriendResultBean>() {
         @Override
         public void onNext(DeleteUserFriendResultBean deleteUserFriendResultBean) {
             if (deleteUserFriendResultBean.getStatus() == 0) {
@@ -2984,7 +2968,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
             }
         }
     };
-    private DeleteUserFriendRequestBean delete = new DeleteUserFriendRequestBean();
+    private DeleteUserFriendRequestBean deleteFriendRequest = new DeleteUserFriendRequestBean();
 
     private CategoryRequestBean cate = new CategoryRequestBean();
 
@@ -3007,7 +2991,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 initmusicData();
                 getMusicList(musicName);
             }
-            InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(getContext().INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             // The manual add button appears after any search attempt and is hidden again when the
             // text is cleared.
@@ -3032,10 +3016,10 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 // decides in onLoadMoreRequested whether more pages exist.
                 musicCurrentPage = Integer.parseInt(resultBean.getCurrent_page());
                 musicTotalPage = resultBean.getTotal_page();
-                musicListByKeyResultBean = resultBean.getData();
+                musicList = resultBean.getData();
                 // Each page is appended. Page size 10 matches the openLoadMore(10, true) setting
                 // in initmusicData.
-                musicAdapter.notifyDataChangedAfterLoadMore(musicListByKeyResultBean, true);
+                musicAdapter.notifyDataChangedAfterLoadMore(musicList, true);
             }
         };
         HttpMethods.getInstance().getMusicListByKey(new ProgressSubscriber(listener, getActivity()), requestBean);
@@ -3045,9 +3029,9 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
     private boolean isMusicPlay;
 
     private void playMusic(String hash) {
-        GetMusicUrlRquestBean rquestBean = new GetMusicUrlRquestBean();
-        rquestBean.user_id = userId;
-        rquestBean.hash = hash;
+        GetMusicUrlRquestBean urlRequest = new GetMusicUrlRquestBean();
+        urlRequest.user_id = userId;
+        urlRequest.hash = hash;
         SubscriberOnNextListener listener = new SubscriberOnNextListener<GetMusicUrlResultBean>() {
             @Override
             public void onNext(GetMusicUrlResultBean musicUrl) {
@@ -3061,7 +3045,7 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
                 });
             }
         };
-        HttpMethods.getInstance().getMusicUrl(new ProgressSubscriber(listener, getContext()), rquestBean);
+        HttpMethods.getInstance().getMusicUrl(new ProgressSubscriber(listener, getContext()), urlRequest);
     }
 
     private int musicCurrentPage;
@@ -3092,15 +3076,15 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
     private void saveMusic(UserAudioRequestBean userAudioRequestBean) {
         SubscriberOnNextListener listener = new SubscriberOnNextListener<UserAudioResulteBean2>() {
             @Override
-            public void onNext(UserAudioResulteBean2 ResulteBean) {
-                if (ResulteBean.status == 0) {
+            public void onNext(UserAudioResulteBean2 resultBean) {
+                if (resultBean.status == 0) {
                     // Reads currentMusicData when the response arrives, then clears it so
                     // music_save again needs a new choice.
                     ToastUtil.show("保存成功  " + currentMusicData.getFilename());
                     tv_singername.setText(currentMusicData.getFilename());
                     currentMusicData = null;
-                    musicListByKeyResultBean.clear();
-                    musicAdapter.setNewData(musicListByKeyResultBean);
+                    musicList.clear();
+                    musicAdapter.setNewData(musicList);
                     musicAdapter.notifyDataSetChanged();
                 } else {
                     ToastUtil.show("保存失败");
@@ -3126,9 +3110,9 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
             // Only an empty field clears results, and only when results exist. Typing text changes
             // nothing until a search action.
             if (TextUtil.isEmpty(s)) {
-                if (null != musicListByKeyResultBean && musicListByKeyResultBean.size() > 0) {
-                    musicListByKeyResultBean.clear();
-                    musicAdapter.setNewData(musicListByKeyResultBean);
+                if (null != musicList && musicList.size() > 0) {
+                    musicList.clear();
+                    musicAdapter.setNewData(musicList);
                     musicAdapter.notifyDataSetChanged();
                     music_hand_add.setVisibility(View.GONE);
                 }
@@ -3146,15 +3130,16 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
 
     /**
      * Toggles the prompt audio of the open panel. isplay starts true, so the first tap pauses the
-     * prompt that opening a panel started. The next tap plays playPash again from the start.
+     * prompt that opening a panel started. The next tap plays promptAsset again from the start.
      */
-    @OnClick({2131559279, 2131559335, 2131559280, 2131559155, 2131559348, 2131559356, 2131559175, 2131559288,
-            2131558803, 2131559045, 2131558658, 2131559223})
+    @OnClick({R.id.upload_img, R.id.yaoqing_image, R.id.party_image, R.id.music_image, R.id.yifu_image,
+            R.id.yijuhua_image, R.id.lift_image, R.id.video_image, R.id.dream_image, R.id.help_image,
+            R.id.other_image, R.id.style_person})
     public void onClick_play(View view) {
         if (isplay) {
             MediaManager.pause();
         } else {
-            ToastUtil.playVoicePrompt(getActivity(), playPash);
+            ToastUtil.playVoicePrompt(getActivity(), promptAsset);
         }
         isplay = !isplay;
     }
@@ -3162,6 +3147,6 @@ public class PartyFragment extends BaseFragment implements OnDragStateChangeList
     /**
      * File name of the prompt asset played when the current panel was opened.
      */
-    private String playPash;
+    private String promptAsset;
     private boolean isplay = true;
 }
