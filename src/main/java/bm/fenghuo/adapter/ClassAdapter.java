@@ -14,9 +14,9 @@ public class ClassAdapter extends BaseQuickAdapter<UseEvENT> {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, UseEvENT s) {
+    protected void convert(BaseViewHolder baseViewHolder, UseEvENT item) {
         // Taps on class_item are reported to the item-child click listener set on this adapter.
-        baseViewHolder.setText(R.id.class_item,s.name)
+        baseViewHolder.setText(R.id.class_item,item.name)
                 .setOnClickListener(R.id.class_item,new OnItemChildClickListener());
     }
 }

@@ -31,12 +31,12 @@ public class DoingAdapter extends BaseQuickAdapter<UserWishresultBean.Unfinished
     }
 
     @Override
-    protected void convert(BaseViewHolder baseView, UserWishresultBean.UnfinishedBean s) {
+    protected void convert(BaseViewHolder baseView, UserWishresultBean.UnfinishedBean item) {
         // When flag is true the list is read-only: the state icon is hidden and no click listeners
         // are attached.
         if(flag){
             baseView.setVisible(R.id.img_state,false)
-                    .setText(R.id.tv_plan,s.getWish());
+                    .setText(R.id.tv_plan,item.getWish());
             // Unfinished read-only rows need only the text set above.
             if(type==unFinish){
 
@@ -50,12 +50,12 @@ public class DoingAdapter extends BaseQuickAdapter<UserWishresultBean.Unfinished
             baseView.setOnClickListener(R.id.tv_plan,new OnItemChildClickListener());
             baseView.setOnClickListener(R.id.img_state,new OnItemChildClickListener());
             if(type==unFinish){
-                baseView.setText(R.id.tv_plan,s.getWish());
+                baseView.setText(R.id.tv_plan,item.getWish());
             }else if(type==finish){
                 TextView tv_plan=baseView.getView(R.id.tv_plan);
                 tv_plan.setTextColor(mContext.getResources().getColor(R.color.doint_text_gray));
                 tv_plan.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                tv_plan.setText(s.getWish());
+                tv_plan.setText(item.getWish());
                 // Editable finished rows also swap the state icon to xuanzhong_a.
                 baseView.setImageDrawable(R.id.img_state,mContext.getResources().getDrawable(R.drawable.xuanzhong_a));
             }

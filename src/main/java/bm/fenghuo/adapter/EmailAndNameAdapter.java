@@ -15,9 +15,9 @@ public class EmailAndNameAdapter extends BaseQuickAdapter<NameAndEmailBean> {
     }
 
     @Override
-    protected void convert(BaseViewHolder viewHolder, NameAndEmailBean s) {
+    protected void convert(BaseViewHolder viewHolder, NameAndEmailBean item) {
         // Binds only the name text. Unlike the other adapters, it registers no child click
         // listener.
-        viewHolder.setText(R.id.tv_name,s.name);
+        viewHolder.setText(R.id.tv_name,item.name);
     }
 }

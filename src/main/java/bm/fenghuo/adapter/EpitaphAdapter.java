@@ -16,14 +16,14 @@ public class EpitaphAdapter extends BaseQuickAdapter<EpitaphResultBean.ListBean>
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, EpitaphResultBean.ListBean s) {
+    protected void convert(BaseViewHolder baseViewHolder, EpitaphResultBean.ListBean item) {
         // Taps are reported to the adapter's child click listener.
-        baseViewHolder.setText(R.id.party_yijuhua_check, s.getInfo())
+        baseViewHolder.setText(R.id.party_yijuhua_check, item.getInfo())
                 .setChecked(R.id.party_yijuhua_check, false)
                 .setOnClickListener(R.id.party_yijuhua_check, new OnItemChildClickListener());
         // The checked state is reapplied from the bean every bind, so the box always matches
         // getCheck().
-        boolean booleans=s.getCheck();
+        boolean booleans=item.getCheck();
         CheckBox checkBox = baseViewHolder.getView(R.id.party_yijuhua_check);
         checkBox.setChecked(booleans);
     }

@@ -14,11 +14,11 @@ public class FindDetailLiftMultAdapter extends BaseQuickAdapter<GrowthRecordResu
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, GrowthRecordResultBean.DataBean s) {
+    protected void convert(BaseViewHolder baseViewHolder, GrowthRecordResultBean.DataBean item) {
         // The content field shows cdate rather than body text. Taps on find_item_lift_click reach
         // the adapter's child click listener.
-        baseViewHolder.setText(R.id.find_detail_lift_title,s.getTitle())
-                .setText(R.id.find_detail_lift_content,s.getCdate())
+        baseViewHolder.setText(R.id.find_detail_lift_title,item.getTitle())
+                .setText(R.id.find_detail_lift_content,item.getCdate())
                 .setOnClickListener(R.id.find_item_lift_click,new OnItemChildClickListener());
     }
 }

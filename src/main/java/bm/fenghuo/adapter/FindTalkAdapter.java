@@ -17,14 +17,14 @@ public class FindTalkAdapter extends BaseQuickAdapter<GainCommentPagerResultBean
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, GainCommentPagerResultBean.DataBean.SubCommentBean s) {
+    protected void convert(BaseViewHolder baseViewHolder, GainCommentPagerResultBean.DataBean.SubCommentBean item) {
         // find_talk_huifu shows the comment's cdate, not a reply.
-        baseViewHolder.setText(R.id.find_talk_name,s.getFrom_name())
-                .setText(R.id.find_talk_content,s.getMsg())
-                .setText(R.id.find_talk_huifu,s.getCdate());
+        baseViewHolder.setText(R.id.find_talk_name,item.getFrom_name())
+                .setText(R.id.find_talk_content,item.getMsg())
+                .setText(R.id.find_talk_huifu,item.getCdate());
         // The avatar shows zhanweituyuan while loading and zhanweiyuan on failure, two different
         // drawables. Rows register no click listener.
-        Glide.with(mContext).load(s.getAvatar())
+        Glide.with(mContext).load(item.getAvatar())
                 .placeholder(R.drawable.zhanweituyuan).error(R.drawable.zhanweiyuan)
                 .into((ImageView) baseViewHolder.getView(R.id.find_talk_image));
     }

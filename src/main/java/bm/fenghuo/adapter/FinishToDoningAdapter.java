@@ -17,11 +17,11 @@ public class FinishToDoningAdapter extends BaseQuickAdapter<UserWishresultBean.F
     }
 
     @Override
-    protected void convert(BaseViewHolder baseView, UserWishresultBean.FinishBean s) {
+    protected void convert(BaseViewHolder baseView, UserWishresultBean.FinishBean item) {
         // Read-only finished list: the state icon is hidden and no click listeners are set,
         // matching DoingAdapter with flag true and type 2.
         baseView.setVisible(R.id.img_state,false)
-                .setText(R.id.tv_plan,s.getWish());
+                .setText(R.id.tv_plan,item.getWish());
         TextView tv_plan=baseView.getView(R.id.tv_plan);
         tv_plan.setTextColor(mContext.getResources().getColor(R.color.doint_text_gray));
         tv_plan.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

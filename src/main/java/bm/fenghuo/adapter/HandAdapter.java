@@ -14,11 +14,11 @@ public class HandAdapter extends BaseQuickAdapter<OtherIdeaBean.DataEntity> {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, OtherIdeaBean.DataEntity s) {
+    protected void convert(BaseViewHolder baseViewHolder, OtherIdeaBean.DataEntity item) {
         // The click listener sits on find_detail_lift_content, not on the title or content views
         // bound here.
-        baseViewHolder.setText(R.id.find_lift_title,s.title)
-                .setText(R.id.find_content,s.info)
+        baseViewHolder.setText(R.id.find_lift_title,item.title)
+                .setText(R.id.find_content,item.info)
                 .setOnClickListener(R.id.find_detail_lift_content,new OnItemChildClickListener());
     }
 }

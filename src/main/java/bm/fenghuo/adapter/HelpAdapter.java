@@ -15,9 +15,9 @@ public class HelpAdapter extends BaseQuickAdapter<UserPerformerResultBean.DataBe
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, UserPerformerResultBean.DataBean s) {
+    protected void convert(BaseViewHolder baseViewHolder, UserPerformerResultBean.DataBean item) {
         // Only help_chang is clickable. The performer name in party_help_world is display-only.
-        baseViewHolder.setText(R.id.party_help_world,s.getPerformer_name())
+        baseViewHolder.setText(R.id.party_help_world,item.getPerformer_name())
                 .setOnClickListener(R.id.help_chang,new OnItemChildClickListener());
     }
 }

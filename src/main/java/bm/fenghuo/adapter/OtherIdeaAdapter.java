@@ -14,11 +14,11 @@ public class OtherIdeaAdapter extends BaseQuickAdapter<OtherIdeaResultBean.DataB
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, OtherIdeaResultBean.DataBean s) {
+    protected void convert(BaseViewHolder baseViewHolder, OtherIdeaResultBean.DataBean item) {
         // Info goes to find_yaoqing_text and title to find_other_title. Taps on ideal_click reach
         // the adapter's child click listener.
-        baseViewHolder.setText(R.id.find_yaoqing_text,s.getInfo())
-                .setText(R.id.find_other_title,s.getTitle())
+        baseViewHolder.setText(R.id.find_yaoqing_text,item.getInfo())
+                .setText(R.id.find_other_title,item.getTitle())
                 .setOnClickListener(R.id.ideal_click,new OnItemChildClickListener());
     }
 }

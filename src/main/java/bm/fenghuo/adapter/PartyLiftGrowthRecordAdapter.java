@@ -15,16 +15,16 @@ public class PartyLiftGrowthRecordAdapter extends BaseQuickAdapter<LiftListResul
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, LiftListResultBean.DataBean s) {
+    protected void convert(BaseViewHolder baseViewHolder, LiftListResultBean.DataBean item) {
 
         // Keeps only the text before the first space, e.g. "yyyy-MM-dd HH:mm:ss" becomes
         // "yyyy-MM-dd". When cdate is empty, the date view is left untouched.
-        if(!TextUtil.isEmpty(s.getCdate())){
-            String date=s.getCdate().substring(0,s.getCdate().indexOf(" "));
+        if(!TextUtil.isEmpty(item.getCdate())){
+            String date=item.getCdate().substring(0,item.getCdate().indexOf(" "));
             baseViewHolder.setText(R.id.find_detail_lift_content,date);
         }
 
-        baseViewHolder.setText(R.id.find_detail_lift_title,s.getTitle())
+        baseViewHolder.setText(R.id.find_detail_lift_title,item.getTitle())
                 .setOnClickListener(R.id.find_item_lift_click,new OnItemChildClickListener());
     }
 }

@@ -18,10 +18,10 @@ public class PartyYaoqingUserFriendAdapter extends BaseQuickAdapter<PatyYaoqingU
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, PatyYaoqingUserFriendResultBean.DataBean s) {
+    protected void convert(BaseViewHolder baseViewHolder, PatyYaoqingUserFriendResultBean.DataBean item) {
         // Shows the friend's name. Taps on the delete_persion button reach the adapter's child
         // click listener.
-        baseViewHolder.setText(R.id.party_item_title,s.getFriend_name())
+        baseViewHolder.setText(R.id.party_item_title,item.getFriend_name())
                 .setOnClickListener(R.id.delete_persion,new OnItemChildClickListener());
     }
 }
