@@ -33,21 +33,21 @@ public class FindAdapter extends BaseQuickAdapter<GetPartyListResultBean.DataBea
     //时间计时器
     private SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     // 年
-    private long i    = 1000L * 60 * 60 * 24 * 365;
+    private long yearMillis   = 1000L * 60 * 60 * 24 * 365;
     // 每天
-    private long d    = 1000 * 60 * 60 * 24;
+    private long dayMillis    = 1000 * 60 * 60 * 24;
     // 每小时
-    private long h    = 1000 * 60 * 60;
+    private long hourMillis   = 1000 * 60 * 60;
     // 每分钟
-    private long m    = 1000 * 60;
+    private long minuteMillis = 1000 * 60;
     // 每秒
-    private long s    = 1000;
+    private long secondMillis = 1000;
     /**
      * Only the most recently started countdown is held here; each SetTime call replaces it.
      */
     private Subscriber subscriber;/**需要unsubscribe避免泄漏OnDestroy中*/
-    private Date d1;
-    private long date1;
+    private Date deathDate;
+    private long deathMillis;
     @Override
     protected void convert(final BaseViewHolder help, GetPartyListResultBean.DataBean findBean) {
         // Recycling is turned off because the countdown keeps writing to this holder. A reused
@@ -62,15 +62,15 @@ public class FindAdapter extends BaseQuickAdapter<GetPartyListResultBean.DataBea
                     .setText(R.id.second_wel, "00");
         }else {
         try {
-            d1 = formatter.parse(findBean.getDeath_time());
+            deathDate = formatter.parse(findBean.getDeath_time());
         } catch (ParseException e) {
             e.printStackTrace();
-            d1 = new Date(0);// A date that doesn't parse shows all zeros, as a past one does.
+            deathDate = new Date(0);// A date that doesn't parse shows all zeros, as a past one does.
         }
-        date1 = d1.getTime();
+        deathMillis = deathDate.getTime();
         // A death time that is now or past shows all zeros, the same as an empty one.
-        if (date1 - System.currentTimeMillis() > 0) {
-            SetTime(help, date1 - System.currentTimeMillis());
+        if (deathMillis - System.currentTimeMillis() > 0) {
+            SetTime(help, deathMillis - System.currentTimeMillis());
         } else {
             help.setText(R.id.year_wel, "00")
                     .setText(R.id.day_wel, "00")
@@ -106,14 +106,14 @@ public class FindAdapter extends BaseQuickAdapter<GetPartyListResultBean.DataBea
 
             @Override
             public void onNext(Long aLong) {
-                // a is the remaining milliseconds; the first tick (aLong 0) shows the full span.
+                // time is the remaining milliseconds; the first tick (aLong 0) shows the full span.
                 // E.g. 90,061,000 ms gives 00 years, 01 day, 01 hour, 01 minute, 01 second.
-                long a=current-(aLong*1000);
-                int year_time=(int)(a/i);
-                int day_time=(int)((a % i)/d);
-                int hour_time=(int)((a %d)/h);
-                int minute_time=(int)((a %h)/m);
-                int second_time=(int)((a %m)/s);
+                long time=current-(aLong*1000);
+                int year_time=(int)(time/yearMillis);
+                int day_time=(int)((time % yearMillis)/dayMillis);
+                int hour_time=(int)((time %dayMillis)/hourMillis);
+                int minute_time=(int)((time %hourMillis)/minuteMillis);
+                int second_time=(int)((time %minuteMillis)/secondMillis);
                 // Values under 10 are zero-padded to two digits. Years of 100 or more print in
                 // full.
                 helpholder.setText(R.id.year_wel,year_time<10?"0"+year_time:""+year_time)
