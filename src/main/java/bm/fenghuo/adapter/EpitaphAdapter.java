@@ -23,8 +23,7 @@ public class EpitaphAdapter extends BaseQuickAdapter<EpitaphResultBean.ListBean>
                 .setOnClickListener(R.id.party_yijuhua_check, new OnItemChildClickListener());
         // The checked state is reapplied from the bean every bind, so the box always matches
         // getCheck().
-        boolean booleans=item.getCheck();
         CheckBox checkBox = baseViewHolder.getView(R.id.party_yijuhua_check);
-        checkBox.setChecked(booleans);
+        checkBox.setChecked(item.getCheck());
     }
 }

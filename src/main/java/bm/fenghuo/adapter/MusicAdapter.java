@@ -26,9 +26,8 @@ public class MusicAdapter extends BaseQuickAdapter<GetMusicListByKeyResultBean.D
                 .setOnClickListener(R.id.music_item,new OnItemChildClickListener());
         // The background is set in both branches, so a reused row never keeps another song's grey
         // highlight.
-        boolean booleans=musicBean.getChecks();
         LinearLayout linearLayout =  helper.getView(R.id.music_item);
-        if(booleans){
+        if(musicBean.getChecks()){
             linearLayout.setBackgroundColor(Color.parseColor("#EAEAEA"));
         }else {
             linearLayout.setBackgroundColor(Color.TRANSPARENT);

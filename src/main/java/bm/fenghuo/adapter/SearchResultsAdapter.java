@@ -134,11 +134,11 @@ public class SearchResultsAdapter extends BGARecyclerViewAdapter<GetSearchInfoBe
                 int second_time = (int) ((time % minuteMillis) / secondMillis);
 
 
-                TextView year_wel = (TextView) bgaViewHolderHelper.getView(R.id.year_wel);
-                TextView day_wel = (TextView) bgaViewHolderHelper.getView(R.id.day_wel);
-                TextView hour_wel = (TextView) bgaViewHolderHelper.getView(R.id.hour_wel);
-                TextView min_wel = (TextView) bgaViewHolderHelper.getView(R.id.min_wel);
-                TextView second_wel = (TextView) bgaViewHolderHelper.getView(R.id.second_wel);
+                TextView year_wel = bgaViewHolderHelper.getView(R.id.year_wel);
+                TextView day_wel = bgaViewHolderHelper.getView(R.id.day_wel);
+                TextView hour_wel = bgaViewHolderHelper.getView(R.id.hour_wel);
+                TextView min_wel = bgaViewHolderHelper.getView(R.id.min_wel);
+                TextView second_wel = bgaViewHolderHelper.getView(R.id.second_wel);
 
 
                 // Values below 10 get a leading zero. Values of 100 or more are shown in full.

@@ -119,11 +119,11 @@ public class SearchUsersAdapter extends BGARecyclerViewAdapter<GetSearchInfoBean
                 int second_time = (int) ((time % minuteMillis) / secondMillis);
 
 
-                TextView year_wel = (TextView) bgaViewHolderHelper.getView(R.id.year_wel);
-                TextView day_wel = (TextView) bgaViewHolderHelper.getView(R.id.day_wel);
-                TextView hour_wel = (TextView) bgaViewHolderHelper.getView(R.id.hour_wel);
-                TextView min_wel = (TextView) bgaViewHolderHelper.getView(R.id.min_wel);
-                TextView second_wel = (TextView) bgaViewHolderHelper.getView(R.id.second_wel);
+                TextView year_wel = bgaViewHolderHelper.getView(R.id.year_wel);
+                TextView day_wel = bgaViewHolderHelper.getView(R.id.day_wel);
+                TextView hour_wel = bgaViewHolderHelper.getView(R.id.hour_wel);
+                TextView min_wel = bgaViewHolderHelper.getView(R.id.min_wel);
+                TextView second_wel = bgaViewHolderHelper.getView(R.id.second_wel);
 
 
                 // Zero-pads single digits only. Larger values are printed unchanged.

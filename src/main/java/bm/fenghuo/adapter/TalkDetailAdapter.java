@@ -38,7 +38,7 @@ public class TalkDetailAdapter extends BaseQuickAdapter<GetCommentByUidResultBea
         // NumberFormatException. If it is empty, visibility is left as the recycled view had it.
         if (!TextUtil.isEmpty(item.getCount_comment())){
             int count = Integer.parseInt(item.getCount_comment());
-            TextView  count_item= (TextView) helper.getView(R.id.find_look_talk);
+            TextView  count_item= helper.getView(R.id.find_look_talk);
             // The "view all" link and its divider appear only when there are more than two
             // comments.
             if (count > 2){
@@ -68,7 +68,7 @@ public class TalkDetailAdapter extends BaseQuickAdapter<GetCommentByUidResultBea
 
         // The nested layout manager and adapter are rebuilt on every bind so that a recycled row
         // lists this item's replies. The fields keep only the last bound row's objects.
-        talk_detail_in_recyclerview = (RecyclerView)helper.getView(R.id.talk_detail_in_recyclerview);
+        talk_detail_in_recyclerview = helper.getView(R.id.talk_detail_in_recyclerview);
         talk_detail_in_recyclerview.setLayoutManager(new LinearLayoutManager(mContext));
         talkDetailInnerAdapter = new TalkDetailInnerAdapter(R.layout.talk_detail_inner_item_layout,item.getSecond());
         talk_detail_in_recyclerview.setAdapter(talkDetailInnerAdapter);

@@ -119,11 +119,11 @@ public class SearchAdapter extends BGARecyclerViewAdapter<GetSearchInfoBean.Data
                 int hour_time=(int)((s1%dayMillis)/hourMillis);
                 int minute_time=(int)((s1%hourMillis)/minuteMillis);
                 int second_time=(int)((s1%minuteMillis)/secondMillis);
-                TextView year_wel = (TextView)bgaViewHolderHelper.getView(R.id.year_wel);
-                TextView day_wel = (TextView)bgaViewHolderHelper.getView(R.id.day_wel);
-                TextView hour_wel = (TextView)bgaViewHolderHelper.getView(R.id.hour_wel);
-                TextView min_wel = (TextView)bgaViewHolderHelper.getView(R.id.min_wel);
-                TextView second_wel = (TextView)bgaViewHolderHelper.getView(R.id.second_wel);
+                TextView year_wel = bgaViewHolderHelper.getView(R.id.year_wel);
+                TextView day_wel = bgaViewHolderHelper.getView(R.id.day_wel);
+                TextView hour_wel = bgaViewHolderHelper.getView(R.id.hour_wel);
+                TextView min_wel = bgaViewHolderHelper.getView(R.id.min_wel);
+                TextView second_wel = bgaViewHolderHelper.getView(R.id.second_wel);
 
                 // Values below 10 get a leading zero. Values of 100 or more show all their digits.
                 year_wel.setText(year_time < 10 ? "0" + year_time : "" + year_time);
