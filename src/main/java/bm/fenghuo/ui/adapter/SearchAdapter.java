@@ -109,16 +109,16 @@ public class SearchAdapter extends BGARecyclerViewAdapter<GetSearchInfoBean.Data
 
             @Override
             public void onNext(Long aLong) {
-                // Tick n subtracts n seconds from current. Example: s1 = 90,061,000 ms shows 00
+                // Tick n subtracts n seconds from current. Example: time = 90,061,000 ms shows 00
                 // years, 01 day, 01 hour, 01 minute, 01 second.
-                long s1= (current -aLong*1000);
+                long time= (current -aLong*1000);
                 // Each smaller unit takes the remainder of the next larger one, then divides by
                 // its own size.
-                int year_time=(int)(s1/yearMillis);
-                int day_time=(int)((s1%yearMillis)/dayMillis);
-                int hour_time=(int)((s1%dayMillis)/hourMillis);
-                int minute_time=(int)((s1%hourMillis)/minuteMillis);
-                int second_time=(int)((s1%minuteMillis)/secondMillis);
+                int year_time=(int)(time/yearMillis);
+                int day_time=(int)((time%yearMillis)/dayMillis);
+                int hour_time=(int)((time%dayMillis)/hourMillis);
+                int minute_time=(int)((time%hourMillis)/minuteMillis);
+                int second_time=(int)((time%minuteMillis)/secondMillis);
                 TextView year_wel = bgaViewHolderHelper.getView(R.id.year_wel);
                 TextView day_wel = bgaViewHolderHelper.getView(R.id.day_wel);
                 TextView hour_wel = bgaViewHolderHelper.getView(R.id.hour_wel);

@@ -98,12 +98,12 @@ public class SearchListAdapter extends BGARecyclerViewAdapter<GetSearchInfoBean.
             public void onNext(Long aLong) {
                 // Example: current minus ticks equal to 3,661,000 ms gives 00 years, 00 days, 01
                 // hour, 01 minute, 01 second.
-                long s1= (current -aLong*1000);
-                int year_time=(int)(s1/yearMillis);
-                int day_time=(int)((s1%yearMillis)/dayMillis);
-                int hour_time=(int)((s1%dayMillis)/hourMillis);
-                int minute_time=(int)((s1%hourMillis)/minuteMillis);
-                int second_time=(int)((s1%minuteMillis)/secondMillis);
+                long time= (current -aLong*1000);
+                int year_time=(int)(time/yearMillis);
+                int day_time=(int)((time%yearMillis)/dayMillis);
+                int hour_time=(int)((time%dayMillis)/hourMillis);
+                int minute_time=(int)((time%hourMillis)/minuteMillis);
+                int second_time=(int)((time%minuteMillis)/secondMillis);
                 TextView year_wel = bgaViewHolderHelper.getView(R.id.year_wel);
                 TextView day_wel = bgaViewHolderHelper.getView(R.id.day_wel);
                 TextView hour_wel = bgaViewHolderHelper.getView(R.id.hour_wel);
