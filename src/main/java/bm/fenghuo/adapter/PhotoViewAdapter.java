@@ -32,18 +32,12 @@ public class PhotoViewAdapter extends ViewHolderRecyclingPagerAdapter<PhotoViewA
 
     @Override
     public PreviewViewHolder onCreateViewHolder(ViewGroup container, int position) {
-        View contentView = null;
-        PreviewViewHolder holder = null;
-        if(0==0){
-            // Inflating with a null parent means the root's layout_* attributes are not resolved
-            // against the pager container.
-            contentView = getLayoutInflater().inflate(R.layout.item_photoview_adapter,null);
-            holder = new PreviewViewHolder(contentView);
-            holder.mImageView = (PhotoView)contentView.findViewById(R.id.photo_view);
-            contentView.setTag(holder);
-        }else{
-            holder = (PreviewViewHolder) contentView.getTag();
-        }
+        // Inflating with a null parent means the root's layout_* attributes are not resolved
+        // against the pager container.
+        View contentView = getLayoutInflater().inflate(R.layout.item_photoview_adapter,null);
+        PreviewViewHolder holder = new PreviewViewHolder(contentView);
+        holder.mImageView = (PhotoView)contentView.findViewById(R.id.photo_view);
+        contentView.setTag(holder);
         return holder;
     }
 
